@@ -1,0 +1,7 @@
+package com.galvera.android.base;
+
+/**
+ * Declares no fields or methods, so it holds no state or behavior.
+ */
+public class Test {
+}

@@ -1,0 +1,4 @@
+package com.galvera.android.base.utils;
+
+public class MatisseUtils {
+}

@@ -1,0 +1,105 @@
+package com.galvera.android.component.sms.base.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvera.android.base.utils.StringUtils;
+import com.galvera.android.component.sms.base.R;
+import com.galvera.android.component.sms.base.bean.SmsBaseDictDto;
+
+import java.util.List;
+
+/**
+ * 筛选条件列表适配器
+ */
+
+public class DictBaseDataAdapter extends RecyclerView.Adapter<DictBaseDataAdapter.ViewHolder> {
+
+    private final Context context;
+    private final List<SmsBaseDictDto> list;
+    private OnClickListener onClickListener;
+    private final String selectStr;
+
+    public DictBaseDataAdapter(Context context, List<SmsBaseDictDto> list,String selectStr) {
+        this.context = context;
+        this.list = list;
+        this.selectStr = selectStr;
+    }
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dict_base_data, parent, false);
+        // Runs on every new holder. Each time, it resets the DTOs' select flags from selectStr,
+        // overwriting flags changed since.
+        resetSelectData();
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        SmsBaseDictDto dictBaseDataDto = list.get(position);
+        holder.tvContent.setText(dictBaseDataDto.getContent());
+        // Bold blue marks the selected entry and normal dark grey marks the rest. Only selectFlag
+        // decides which.
+        if (dictBaseDataDto.isSelectFlag()) {
+            holder.tvContent.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            holder.tvContent.setTextColor(ContextCompat.getColor(context, R.color.oa_color_0068B7));
+        } else {
+            holder.tvContent.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            holder.tvContent.setTextColor(ContextCompat.getColor(context, R.color.oa_color_ff333333));
+        }
+        holder.itemView.setOnClickListener(v -> {
+            if (onClickListener != null) {
+                // Reports the position captured when the row was bound.
+                onClickListener.onItemClickListener(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView tvContent;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvContent = itemView.findViewById(R.id.dict_tv_content);
+        }
+    }
+
+    //定义点击事件的回调接口
+    public interface OnClickListener {
+        void onItemClickListener(int position);
+    }
+
+    /**
+     * An empty selectStr deselects all. Otherwise, only items whose content equals selectStr
+     * exactly are marked, and duplicates are all marked. Requires a non-null list.
+     */
+    private void resetSelectData(){
+        if (StringUtils.isEmpty(selectStr)){
+            for (SmsBaseDictDto item : list ) {
+                item.setSelectFlag(false);
+            }
+        }else {
+            for (SmsBaseDictDto item : list ) {
+                item.setSelectFlag(selectStr.equals(item.getContent()));
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.galvera.android.component.web;
+
+public class HybirdRouteBean {
+}

@@ -1,0 +1,4 @@
+package com.galvera.client.webcore.utils;
+
+public class WebCacheUtils {
+}

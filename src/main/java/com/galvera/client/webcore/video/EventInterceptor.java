@@ -1,0 +1,8 @@
+package com.galvera.client.webcore.video;
+
+public interface EventInterceptor {
+    /**
+     * Return true to consume the back press.
+     */
+    boolean event();
+}

@@ -1,0 +1,6 @@
+package com.galvera.mobile.library.crash;
+
+/** @noinspection ALL*/
+public final class R {
+	private R(){}
+}

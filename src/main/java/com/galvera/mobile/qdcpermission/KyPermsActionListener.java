@@ -1,0 +1,8 @@
+package com.galvera.mobile.qdcpermission;
+
+/**
+ * One callback covers both outcomes, so actionValue must carry which occurred.
+ */
+public interface KyPermsActionListener<T> {
+    void onGrantOrDenyAction(T actionValue);
+}

@@ -1,0 +1,8 @@
+package com.galvera.mobile.task.ui.dialog;
+
+/**
+ * Receives the text read from a scanned QR code.
+ */
+public interface QRCodeListener {
+    void scan(String resultContent);
+}

@@ -1,0 +1,41 @@
+package com.tallevia.im.client.impl;
+
+import com.tallevia.im.client.BaseImClient;
+import com.tallevia.im.client.EventClient;
+import com.tallevia.im.client.internal.callback.EventCallback;
+import com.tallevia.im.client.internal.callback.UserEventCallback;
+import com.tallevia.im.client.listener.EventMessageListener;
+import com.tallevia.im.client.listener.UserEventMessageListener;
+import com.tallevia.im.core.topic.TopicHelperV2;
+
+/**
+ * @see EventClient
+ */
+public class EventClientImpl implements EventClient {
+    private BaseImClient imClient;
+    private EventMessageListener eventMessageListener;
+
+    public EventClientImpl(BaseImClient imClient) {
+        this.imClient = imClient;
+    }
+
+    @Override
+    public boolean setEventMessageListener(EventMessageListener eventMessageListener) {
+        this.eventMessageListener = eventMessageListener;
+        // The event topic has no user part, unlike the user-event topic.
+        String eventSubscribeTopic = TopicHelperV2.getEventSubscribeTopic();
+        imClient.getImContext().getMqttClient().subscribe(eventSubscribeTopic,
+                new EventCallback(eventMessageListener));
+        // Always true. The subscribe result is discarded here and in the user-event setter.
+        return true;
+    }
+
+    @Override
+    public boolean setUserEventMessageListener(UserEventMessageListener userEventMessageListener) {
+        // Keyed by user name, not by the user id that the chat topics use.
+        String userEventSubscribeTopic = TopicHelperV2.getUserEventSubscribeTopic(imClient.getImContext().getUserName());
+        imClient.getImContext().getMqttClient().subscribe(userEventSubscribeTopic,
+                new UserEventCallback(userEventMessageListener));
+        return true;
+    }
+}
