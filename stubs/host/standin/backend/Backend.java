@@ -107,7 +107,13 @@ public final class Backend {
         }
         for (File file : files) {
             String name = file.getName().substring(0, file.getName().length() - ".java".length());
-            ((Routes) Class.forName("standin.backend." + name).getDeclaredConstructor().newInstance()).register(this);
+            Class<?> routes;
+            try {
+                routes = Class.forName("standin.backend." + name);
+            } catch (ClassNotFoundException e) {
+                continue; // its part is not in the build yet (pom.xml testExcludes)
+            }
+            ((Routes) routes.getDeclaredConstructor().newInstance()).register(this);
         }
     }
 

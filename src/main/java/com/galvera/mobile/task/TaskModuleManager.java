@@ -1,5 +1,6 @@
 package com.galvera.mobile.task;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -19,6 +20,7 @@ import com.galvera.mobile.task.util.TaskSPHelper;
  * Module entry for the task component. It holds the base URLs via TaskConfig, the default route
  * tree, and the static greenDAO session for the TASK database.
  */
+@Route(path = TaskRc.TaskManagerPath)
 public class TaskModuleManager extends BaseModuleManager {
 
     private static final String TAG = TaskModuleManager.class.getSimpleName();
@@ -39,7 +41,7 @@ public class TaskModuleManager extends BaseModuleManager {
 
     @Override
     protected IModuleProvider registerProvider(Context context) {
-        return null;
+        return new TaskModuleProvider();
     }
 
 

@@ -1,6 +1,7 @@
 package com.galvera.android.base.mvp;
 
 import com.galvera.android.base.mvp.base.BasePresenter;
+import com.galvera.android.base.mvp.implement.IPresenter;
 
 /**
  * Presenter的工厂方法
@@ -13,7 +14,7 @@ public class PresenterFactoryImpl{
      * @param clazz     带有@CreatePresenter注解的类
      * @return  返回P类型的对象，当未声明注解时，返回null
      */
-    public static  <P extends BasePresenter> P createFactory(Class<?> clazz){
+    public static  <P extends IPresenter> P createFactory(Class<?> clazz){
         Class<P> presenter = null;
         // Because CreatePresenter is @Inherited, this also finds the annotation on a superclass.
         CreatePresenter cp = clazz.getAnnotation(CreatePresenter.class);
@@ -34,7 +35,7 @@ public class PresenterFactoryImpl{
      * @param clazz     带有@CreatePresenter注解的类
      * @return  返回P类型的对象，当未声明注解时，返回null
      */
-    public static  <P extends BasePresenter> P createFactoryLow(Class<?> clazz){
+    public static  <P extends IPresenter> P createFactoryLow(Class<?> clazz){
         Class<P> presenter = null;
         CreatePresenter cp = clazz.getAnnotation(CreatePresenter.class);
         if (cp != null){

@@ -2,8 +2,10 @@ package com.galvera.android.component.org;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.component.org.dto.EmployeeDto;
 import com.galvera.android.component.org.utils.OrgHttpConfig;
+import com.galvera.android.component.org.utils.OrgRc;
 import com.galvera.android.component.org.utils.OrgSPHelper;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.component.BaseModuleManager;
@@ -13,6 +15,7 @@ import com.galvera.android.component.sdk.component.IModuleProvider;
  * 组织架构
  * ModuleManager ：对外开放基础配置 setBaseUrl
  */
+@Route(path = OrgRc.ORG_MANAGER)
 public class OrgModuleManager extends BaseModuleManager {
     private static final String TAG = "orgModuleManager";
     private static final String MODULE_VERSION = "1.0.0";

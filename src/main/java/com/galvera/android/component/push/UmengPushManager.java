@@ -162,6 +162,7 @@ public class UmengPushManager {
             @Override
             public void onSuccess(final String deviceToken) {
                 Log.i(TAG, "注册成功：deviceToken：--> " + deviceToken);
+                com.galvera.android.base.utils.SharedPreferencesUtils.set("CHAT_SP", "deviceToken", deviceToken);
             }
 
             @Override
@@ -390,6 +391,7 @@ public class UmengPushManager {
             @Override
             public void onSuccess(final String deviceToken) {
                 Log.i(TAG, "注册成功：deviceToken：--> " + deviceToken);
+                com.galvera.android.base.utils.SharedPreferencesUtils.set("CHAT_SP", "deviceToken", deviceToken);
             }
 
             @Override

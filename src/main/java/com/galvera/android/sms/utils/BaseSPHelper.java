@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.galvera.android.base.utils.PackageUtils;
 import com.galvera.android.base.utils.SharedPreferencesUtils;
 import com.galvera.android.component.sdk.component.IModuleProvider;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 
 public class BaseSPHelper {
 
@@ -19,7 +20,7 @@ public class BaseSPHelper {
     public static final String SCREEN_HORIZONTAL ="SCREEN_HORIZONTAL";
 
     public static void setUserOrg(String org){
-        SharedPreferencesUtils.set(BASE_SP_NAME, SP_UserOrg,org);
+        UserCenterSPHelper.setUserOrg(org);
     }
 
     @Deprecated

@@ -2,6 +2,7 @@ package com.galvera.android.sms.utils;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  *  功能描述：传输序列化替换fastJson
  */
 
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
 
     private Gson mGson;

@@ -91,7 +91,7 @@ public class FlightListContentAdapter extends RecyclerView.Adapter<FlightListCon
                 holder.setLayoutFinish(true);
             }
         });
-        holder.llFlightSv.setOnClickListener(view -> {
+        holder.llFlightSv.setOnClickListener(v -> {
             if (onClickListener != null) {
                 // The field is re-read into a local, so the null check and the call use the same
                 // listener.

@@ -22,8 +22,8 @@ public class TaskHttpConfig {
     /**
      * 首页
      */
-    public static String TASK_GET_FLIGHT_FILTER;
-    public static String TASK_SAVE_FLIGHT_FILTER;
+    public static String TASK_URL_GET_FLIGHT_FILTER;
+    public static String TASK_URL_SAVE_FLIGHT_FILTER;
     public static String TASK_URL_FLIGHT_LIST;
     public static String TASK_URL_DISPATCH_LIST;
     public static String TASK_URL_VEHICLE_BY_USER;
@@ -216,8 +216,8 @@ public class TaskHttpConfig {
         /**
          * 首页
          */
-        TASK_GET_FLIGHT_FILTER = TaskConfig.BASE_URL + "/gos/flightFilter/findUserFlightFilter";
-        TASK_SAVE_FLIGHT_FILTER = TaskConfig.BASE_URL + "/gos/flightFilter/add";
+        TASK_URL_GET_FLIGHT_FILTER = TaskConfig.BASE_URL + "/gos/flightFilter/findUserFlightFilter";
+        TASK_URL_SAVE_FLIGHT_FILTER = TaskConfig.BASE_URL + "/gos/flightFilter/add";
 
         TASK_URL_FLIGHT_LIST = TaskConfig.BASE_URL + "/gos/mobileDispatchTask/getFlights";
         TASK_URL_DISPATCH_LIST = TaskConfig.BASE_URL + "/gos/mobileDispatchTask/getFlightsAndTasks";

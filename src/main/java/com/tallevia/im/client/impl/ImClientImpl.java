@@ -30,6 +30,7 @@ import com.tallevia.im.core.ClientType;
 import com.tallevia.im.core.client.ClientIdUtils;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
@@ -361,7 +362,7 @@ public class ImClientImpl extends BaseImClient {
      * 使用配置的CA证书创建SSL工厂，只信任该CA签发的服务端证书
      */
     private SSLSocketFactory createCaSslFactory(String caCrtFile) throws SystemException {
-        try (InputStream in = new FileInputStream(caCrtFile)) {
+        try (InputStream in = openCaCrt(caCrtFile)) {
             KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // A KeyStore must be loaded before entries can be set; null, null gives an empty
             // store.
@@ -377,6 +378,23 @@ public class ImClientImpl extends BaseImClient {
         } catch (IOException | GeneralSecurityException ex) {
             throw new SystemException("加载CA证书失败", ex);
         }
+    }
+
+    /**
+     * "file:///android_asset/x" names the app's asset x, which the app's class loader serves as
+     * "assets/x"; any other value is a file path.
+     */
+    private InputStream openCaCrt(String caCrtFile) throws IOException {
+        String assetPrefix = "file:///android_asset/";
+        if (!caCrtFile.startsWith(assetPrefix)) {
+            return new FileInputStream(caCrtFile);
+        }
+        InputStream in = ImClientImpl.class.getClassLoader()
+                .getResourceAsStream("assets/" + caCrtFile.substring(assetPrefix.length()));
+        if (in == null) {
+            throw new FileNotFoundException(caCrtFile);
+        }
+        return in;
     }
 
     /**

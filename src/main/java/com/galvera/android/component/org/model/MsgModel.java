@@ -31,12 +31,12 @@ public class MsgModel extends BaseModel<MsgContract.Presenter> implements MsgCon
 
             @Override
             public void onQDCError(int bizErrCode, String bizErrMsg) {
-                getPresenter().getView().getApprovalNoticeFail(bizErrMsg);
+                getPresenter().getView().getPivateNoticeUnreadCountFail(bizErrMsg);
             }
 
             @Override
             public void onQDCHttpError(int httpCode, String rawResponse, Throwable e) {
-                getPresenter().getView().getApprovalNoticeFail(rawResponse);
+                getPresenter().getView().getPivateNoticeUnreadCountFail(rawResponse);
             }
         });
     }
@@ -97,18 +97,18 @@ public class MsgModel extends BaseModel<MsgContract.Presenter> implements MsgCon
                 if (smsNoticeViewDetailBeanBasePageResponse != null) {
                     getPresenter().getView().getPrivateNoticeSuccess(smsNoticeViewDetailBeanBasePageResponse.getContent());
                 }else{
-                    getPresenter().getView().getApprovalNoticeFail("");
+                    getPresenter().getView().getPrivateNoticeFail("");
                 }
             }
 
             @Override
             public void onQDCError(int bizErrCode, String bizErrMsg) {
-                getPresenter().getView().getApprovalNoticeFail(bizErrMsg);
+                getPresenter().getView().getPrivateNoticeFail(bizErrMsg);
             }
 
             @Override
             public void onQDCHttpError(int httpCode, String rawResponse, Throwable e) {
-                getPresenter().getView().getApprovalNoticeFail(rawResponse);
+                getPresenter().getView().getPrivateNoticeFail(rawResponse);
             }
         });
     }

@@ -105,17 +105,7 @@ public class ComponentUtils {
             Component item = iterator.next();
             if (item == null || item.getRoute() == null || TextUtils.isEmpty(item.getRoute().getRoutePath())) {
                 iterator.remove();
-                continue;
             }
-            Iterator<Component> subs = components.iterator();
-            while (subs.hasNext()) {
-                Component sub = subs.next();
-                if (sub == null || sub.getRoute() == null || TextUtils.isEmpty(sub.getRoute().getRoutePath())) {
-                    subs.remove();
-                    continue;
-                }
-            }
-
         }
         return components;
     }

@@ -98,7 +98,7 @@ public class ComponetRouter {
 
         // A group that is already loaded routes at once. Otherwise the matching support component
         // is loaded first, and routing happens only on load success.
-        if (ModuleLoader.contains(component.getRoute().getRouteGroup())) {
+        if (ModuleLoader.contains(component)) {
             route(contextRef, component, requestCode, callback);
             return;
         }

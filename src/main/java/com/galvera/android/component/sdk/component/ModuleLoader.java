@@ -200,7 +200,7 @@ public class ModuleLoader {
                             groupBuilder.add(task);
                             ComponetLogUtil.logError(TAG, "Task add 成功: " +
                                     iModuleManager.getClass().getSimpleName() +
-                                    "-->" + component.getGroup() + "-->" + component.getResource().toString());
+                                    "-->" + component.getGroup() + "-->" + component.getResource());
                         }
                         ComponetLogUtil.logError(TAG, "manager 初始化成功(异步Task任务除外): " + iModuleManager.getClass().getSimpleName()
                                 + "-->" + component.getGroup() + "-->" + component.toString());

@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.apply;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.bean.Component;
@@ -13,6 +14,7 @@ import com.galvera.android.component.sms.apply.utils.SmsAppSPHelper;
  * SmsAppConfig statics, so a value set through any instance or static method applies to the whole
  * process.
  */
+@Route(path = SmsAppRC.SmsAppManager)
 public class SmsAppModuleManager extends BaseModuleManager {
 
     private static final String TAG = "SmsAppModuleManager";

@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.apply;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.component.IModuleProvider;
@@ -9,6 +10,7 @@ import com.galvera.android.component.sdk.component.ProviderCallBack;
  * Provider with no actions: asyncExecute always reports failure with code 0, and syncExecute
  * always returns null, whatever the actionId.
  */
+@Route(path = SmsAppRC.SmsAppProvider)
 public class SmsAppProvider implements IModuleProvider {
 
     private Context context;

@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.approval;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.bean.Component;
@@ -11,6 +12,7 @@ import com.galvera.android.component.sms.approval.utils.SmsApprovalSPHelper;
 /**
  * @description：短信审核模块组件管理者
  */
+@Route(path = SmsApprovalRC.SmsApprovalManager)
 public class SmsApprovalModuleManager extends BaseModuleManager {
 
     private static final String TAG = SmsApprovalModuleManager.class.getSimpleName(); //模块日志TAG

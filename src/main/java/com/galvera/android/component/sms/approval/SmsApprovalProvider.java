@@ -1,10 +1,12 @@
 package com.galvera.android.component.sms.approval;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.component.IModuleProvider;
 import com.galvera.android.component.sdk.component.ProviderCallBack;
 
+@Route(path = SmsApprovalRC.SmsApprovalProvider)
 public class SmsApprovalProvider implements IModuleProvider {
 
     /**

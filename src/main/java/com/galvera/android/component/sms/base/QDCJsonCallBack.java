@@ -76,10 +76,10 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
 
             } else if (response.getRawResponse().code() == 403 || response.getRawResponse().code() == 40001) {
                 // 403 or 40001 means the login has expired. After the toast, the provider at
-                // "/smsMine/provider" is asked to run action 3.
+                // "/smsMine/provider" logs out for a new login, so the login page tells of the expiry.
                 ToastUtils.showToast("登录失效，请重新登录");
                 IModuleProvider moduleProvider = (IModuleProvider) ARouter.getInstance().build("/smsMine/provider").navigation();
-                moduleProvider.syncExecute(3, null);
+                moduleProvider.doLoginOut(true);
             } else {
                 ResponseBean responseBean = null;
                 try {
@@ -134,7 +134,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
                 // Same expired-login handling as doSuccess, but without the toast.
                 if (response.getRawResponse().code() == 403 || response.getRawResponse().code() == 40001) {
                     IModuleProvider moduleProvider = (IModuleProvider) ARouter.getInstance().build("/smsMine/provider").navigation();
-                    moduleProvider.syncExecute(3, null);
+                    moduleProvider.doLoginOut(true);
                 } else {
                     if (response.getRawResponse().body() == null) {
                         doHttpError(response);

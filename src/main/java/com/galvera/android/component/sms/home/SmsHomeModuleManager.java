@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.bean.Component;
@@ -11,6 +12,7 @@ import com.galvera.android.component.sms.home.utils.SmsHomeSPHelper;
 /**
  * 首页模块管理器
  */
+@Route(path = SmsHomeRC.SmsHomeManager)
 public class SmsHomeModuleManager extends BaseModuleManager {
 
     private static final String TAG = "SmsAppModuleManager";

@@ -1,10 +1,12 @@
 package com.galvera.android.component.sms.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.component.IModuleProvider;
 import com.galvera.android.component.sdk.component.ProviderCallBack;
 
+@Route(path = SmsHomeRC.SmsHomeProvider)
 public class SmsHomeProvider implements IModuleProvider {
 
     private Context context;

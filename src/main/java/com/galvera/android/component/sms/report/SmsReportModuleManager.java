@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.report;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.bean.Component;
@@ -12,6 +13,7 @@ import com.galvera.android.component.sms.report.utils.SmsReportSPHelper;
  * Module entry point. Its fluent setters write straight into the static SmsReportConfig fields, so
  * values outlive any one manager instance.
  */
+@Route(path = SmsReportRC.SmsReportManager)
 public class SmsReportModuleManager extends BaseModuleManager {
     private static final String TAG = "SmsReportModuleManager";
 

@@ -1,5 +1,6 @@
 package com.galvera.android.component.sms.report;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.component.IModuleProvider;
@@ -8,6 +9,7 @@ import com.galvera.android.component.sdk.component.ProviderCallBack;
 /**
  * 向其他组件提供数据接口
  */
+@Route(path = SmsReportRC.SmsReportProvider)
 public class SmsReportProvider implements IModuleProvider {
     private Context context;
 

@@ -1,5 +1,6 @@
 package com.galvera.android.component.user.center;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvera.android.component.sdk.bean.Component;
@@ -12,6 +13,7 @@ import com.galvera.android.component.user.center.utils.UserHttpConfig;
  * Module entry point. Its chained setters write straight into the static fields of
  * UserCenterConfig, so every reader of that class sees a value set here, not only this instance.
  */
+@Route(path = UserCenterRC.UserCenterManager)
 public class UserCenterModuleManager extends BaseModuleManager {
     private static final String TAG = "UserCenterModuleManager";
     private static final String MODULE_VERSION = "1.0.1";

@@ -18,6 +18,7 @@ import static com.galvera.android.component.user.center.UserCenterRC.UserLoginAc
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.utils.JsonUtils;
@@ -35,6 +36,7 @@ import com.galvera.vpn.utils.GarsaDexSPHelper;
  * Answers requests from other modules by flowId, using the codes in UserCenterRC. Only the
  * synchronous path returns data.
  */
+@Route(path = UserCenterRC.UserCenterProvider)
 public class UserCenterProvider implements IModuleProvider {
 
     private Context context;

@@ -9,6 +9,7 @@ import com.galvera.android.imsdk.core.api.Response;
 import com.galvera.android.imsdk.core.config.ImConfig;
 import com.galvera.android.imsdk.core.manager.IMClientFactory;
 import com.galvera.android.imsdk.core.utils.ChatLogUtils;
+import com.galvera.android.imsdk.core.utils.ChatProSPHelper;
 import com.galvera.android.imsdk.core.utils.CompositeDisposableManager;
 import com.tallevia.im.client.ConnectOptions;
 import com.tallevia.im.client.ImClient;
@@ -94,7 +95,6 @@ public class ImInitViewModel extends ViewModel {
             @Override
             public void onNext(Response<?> response) {
                 ChatLogUtils.i(TAG, "初始化消息成功");
-                loginLiveData.setValue(response);
                 if (response.isSuccess()) {
 
                     UserDto userDto = (UserDto) response.getData();
@@ -106,6 +106,8 @@ public class ImInitViewModel extends ViewModel {
                     } else {
 
                         ChatLogUtils.i(TAG, "初始化消息成功" + GsonUtils.formateObjectToJson(userDto));
+                        ChatProSPHelper.saveUserId(String.valueOf(userDto.getId()));
+                        ChatProSPHelper.saveDepId(userDto.getDeptId());
 
                         loginLiveData.setValue(response);
 

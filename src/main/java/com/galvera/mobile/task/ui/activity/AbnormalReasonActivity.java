@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,6 +21,7 @@ import com.galvera.mobile.task.presenter.AbnormalReasonPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = TaskRc.AbnormalReasonActivity)
 @CreatePresenter(AbnormalReasonPresenter.class)
 public class AbnormalReasonActivity extends BaseActivity<AbnormalReasonContract.Presenter> implements
         AbnormalReasonContract.View {

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -29,6 +31,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = TaskRc.AbnormalRecordActivity)
 @CreatePresenter(AbnormalRecordPresenter.class)
 public class AbnormalRecordActivity extends BaseActivity<AbnormalRecordContract.Presenter> implements
         AbnormalRecordContract.View {
@@ -120,7 +123,7 @@ public class AbnormalRecordActivity extends BaseActivity<AbnormalRecordContract.
             public void OnImageClick(View v, int position, int imagePosition) {
                 // A record without images gives an empty list. Each stored path gets the base URL
                 // prefixed.
-                List<String> imgUrls = new ArrayList<>();
+                ArrayList<String> imgUrls = new ArrayList<>();
                 if(abnormalRecordDtos.get(position).getImageList()!=null){
                     for(String imgPath:abnormalRecordDtos.get(position).getImageList()){
                         imgUrls.add(TaskConfig.BASE_FTP_URL + imgPath);

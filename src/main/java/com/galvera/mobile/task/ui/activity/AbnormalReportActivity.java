@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -51,6 +53,7 @@ import java.util.List;
 /**
  * @desc: 异常上报界面
  */
+@Route(path = TaskRc.AbnormalReportActivity)
 @CreatePresenter(AbnormalReportPresenter.class)
 public class AbnormalReportActivity extends BaseActivity<AbnormalReportContract.Presenter> implements AbnormalReportContract.View {
 

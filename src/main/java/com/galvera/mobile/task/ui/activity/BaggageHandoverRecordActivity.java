@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -28,6 +30,7 @@ import java.util.List;
 /**
  * 描述     行李交接记录
  */
+@Route(path = TaskRc.BaggageHandoverRecordActivity)
 @CreatePresenter(BaggageHandoverRecordPresenter.class)
 public class BaggageHandoverRecordActivity extends BaseActivity<BaggageHandoverRecordContract.Presenter>
         implements BaggageHandoverRecordContract.View{
@@ -150,7 +153,7 @@ public class BaggageHandoverRecordActivity extends BaseActivity<BaggageHandoverR
                 case BaggageHandoverReportActivity.BAGGAGE_HANDOVER_REPORT_RESULT_CODE:
                     // The extra defaults to true, so any non-null OK result refreshes unless that
                     // key is explicitly false.
-                    if(data != null && data.getBooleanExtra("BaggageBrokenReportActivity_refresh", true)){
+                    if(data != null && data.getBooleanExtra(BaggageHandoverReportActivity.BAGGAGE_RECORD_REFRESH, true)){
                         rvBaggageHandoverRecord.startRefresh();
                     }
                     break;

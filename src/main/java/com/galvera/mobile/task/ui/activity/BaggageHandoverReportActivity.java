@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -40,6 +42,7 @@ import java.util.List;
 /**
  * 描述    行李交接- -交接内容
  */
+@Route(path = TaskRc.BaggageHandoverReportActivity)
 @CreatePresenter(BaggageHandoverPresenter.class)
 public class BaggageHandoverReportActivity extends BaseNFCActivity<BaggageHandoverContract.Presenter>
         implements BaggageHandoverContract.View {

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,6 +29,7 @@ import java.util.List;
 /**
  * 描述      乘务准备--修正机号
  */
+@Route(path = TaskRc.ChangeCraftNoActivity)
 @CreatePresenter(ChangeCraftNoPresenter.class)
 public class ChangeCraftNoActivity extends BaseActivity<ChangeCraftNoContract.Presenter> implements ChangeCraftNoContract.View{
     /**

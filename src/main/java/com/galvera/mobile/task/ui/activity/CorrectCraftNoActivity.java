@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -25,6 +27,7 @@ import java.util.Map;
 /**
  * 任务——机号修正
  */
+@Route(path = TaskRc.CORRECT_CRAFT_NO_ACTIVITY)
 @CreatePresenter(CorrectCraftNoPresenter.class)
 public class CorrectCraftNoActivity extends BaseActivity<CorrectCraftNoContract.Presenter> implements CorrectCraftNoContract.View {
     /**

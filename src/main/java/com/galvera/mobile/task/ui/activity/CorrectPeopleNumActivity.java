@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.galvera.mobile.task.presenter.CorrectPeopleNumPresenter;
  * 人员补录
  * 备降航班配载信息补录
  */
+@Route(path = TaskRc.CORRECT_PEOPLE_NUM_ACTIVITY)
 @CreatePresenter(CorrectPeopleNumPresenter.class)
 public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContract.Presenter> implements CorrectPeopleNumContract.View {
 

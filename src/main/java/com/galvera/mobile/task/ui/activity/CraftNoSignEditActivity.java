@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -54,6 +56,7 @@ import java.util.List;
 /**
  * 特殊签单编辑页面
  */
+@Route(path = TaskRc.CraftNoSignEditActivity)
 @CreatePresenter(CraftNoSignEditPresenter.class)
 public class CraftNoSignEditActivity extends BaseActivity<CraftNoSignEditContract.Presenter> implements CraftNoSignEditContract.View {
 
@@ -313,7 +316,7 @@ public class CraftNoSignEditActivity extends BaseActivity<CraftNoSignEditContrac
         }));
 
         ivSign.setOnClickListener(view -> {
-            List<String> imgList = new ArrayList<>();
+            ArrayList<String> imgList = new ArrayList<>();
             // Only reachable when a signature address exists, since the image view is hidden
             // otherwise.
             imgList.add(TaskConfig.BASE_FTP_URL + signDto.getSignAddress());

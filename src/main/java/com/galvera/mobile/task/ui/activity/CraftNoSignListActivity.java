@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -35,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = TaskRc.CraftNoSignListActivity)
 @CreatePresenter(CraftNoSignPresenter.class)
 public class CraftNoSignListActivity extends BaseActivity<CraftNoSignContract.Presenter> implements CraftNoSignContract.View{
 

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
@@ -39,6 +41,7 @@ import java.util.Map;
 /**
  * function:人员派工页面
  */
+@Route(path = TaskRc.DispatchStaffActivity)
 @CreatePresenter(DispatchStaffPresenter.class)
 public class DispatchStaffActivity extends BaseNFCActivity<DispatchStaffContract.Presenter> implements DispatchStaffContract.View {
     /**

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +22,7 @@ import java.util.List;
 /**
  * function:人员派工上报详情页（已派工、未派工人员）
  */
+@Route(path = TaskRc.DispatchStaffDetailsActivity)
 @CreatePresenter(DispatchStaffDetailsPresenter.class)
 public class DispatchStaffDetailsActivity extends BaseActivity<DispatchStaffDetailsContract.Presenter> implements DispatchStaffDetailsContract.View {
     private RecyclerView rvDispatchStaff;

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,6 +37,7 @@ import java.util.List;
  * A tapped row returns TYPE_CHECK with the staff JSON. A scanned NFC card returns TYPE_CARD with
  * the card number, but only when type is "handover".
  */
+@Route(path = TaskRc.DispatchStaffSingleActivity)
 @CreatePresenter(DispatchStaffPresenter.class)
 public class DispatchStaffSingleActivity extends BaseNFCActivity<DispatchStaffContract.Presenter> implements DispatchStaffContract.View {
     private QDCRecyclerView rvDispatchStaff;

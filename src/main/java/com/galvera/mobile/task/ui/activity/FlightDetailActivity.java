@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -60,6 +62,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * describe 航班详情
  */
+@Route(path = TaskRc.FlightDetailActivity)
 @CreatePresenter(value = FlightDetailPresenter.class)
 public class FlightDetailActivity extends BaseActivity<FlightDetailContract.Presenter> implements FlightDetailContract.View{
 

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -22,6 +24,7 @@ import com.galvera.mobile.task.ui.fragment.FlightGuaranteeFragment;
 /**
  * 执行航班
  */
+@Route(path = TaskRc.FlightDispatchActivity)
 public class FlightDispatchActivity extends BaseActivity {
 
     FlightDispatchGuaranteeFragment flightDispatchGuaranteeFragment; //执行保障线App保障

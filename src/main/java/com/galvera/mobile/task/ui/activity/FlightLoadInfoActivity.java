@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * 配载信息
  */
+@Route(path = TaskRc.FlightLoadInfoActivity)
 @CreatePresenter(FlightLoadInfoPresenter.class)
 public class FlightLoadInfoActivity extends BaseActivity<FlightLoadInfoContract.Presenter> implements FlightLoadInfoContract.View {
 

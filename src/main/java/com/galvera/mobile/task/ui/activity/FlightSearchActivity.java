@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import java.util.List;
 /**
  * 航班搜索
  */
+@Route(path = TaskRc.FlightSearchActivity)
 public class FlightSearchActivity extends BaseActivity {
 
     private NoScrollViewPager vpFlightSearch;

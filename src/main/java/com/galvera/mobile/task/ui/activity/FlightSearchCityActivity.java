@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,6 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * 地区搜索
  */
+@Route(path = TaskRc.CitySelectActivity)
 @CreatePresenter(FlightSearchPresenter.class)
 public class FlightSearchCityActivity extends BaseActivity<FlightSearchPresenter> implements FlightSearchContract.View {
 

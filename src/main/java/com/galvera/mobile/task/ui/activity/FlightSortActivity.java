@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +33,7 @@ import java.util.List;
 /**
  * @Describe: 航班排序
  */
+@Route(path = TaskRc.FlightSortActivity)
 @CreatePresenter(FlightSortPresenter.class)
 public class FlightSortActivity extends BaseActivity<FlightSortContract.Presenter> implements FlightSortContract.View {
 

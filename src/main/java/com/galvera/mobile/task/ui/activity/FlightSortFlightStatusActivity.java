@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +25,7 @@ import java.util.List;
 /**
  * @Describe:二级内容 航班动态排序
  */
+@Route(path = TaskRc.FlightSortFlightStatusActivity)
 public class FlightSortFlightStatusActivity extends BaseActivity {
 
     private RecyclerView rvFlightSort;

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +23,7 @@ import java.util.List;
 /**
  * @Describe: VIP批次信息
  */
+@Route(path = TaskRc.FlightVIPInfoActivity)
 @CreatePresenter(FlightVIPInfoPresenter.class)
 public class FlightVIPInfoActivity extends BaseActivity<FlightVIPInfoContract.Presenter> implements FlightVIPInfoContract.View {
 

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -57,6 +59,7 @@ import java.util.List;
 
 //签单类型为常规时的页面
 
+@Route(path = TaskRc.CSSignEditActivity)
 @CreatePresenter(NormalSignEditPresenter.class)
 public class NormalSignEditActivity extends BaseActivity<NormalSignEditContract.Presenter> implements NormalSignEditContract.View,
         EOrderNormalAdapter.SaveEditListener{

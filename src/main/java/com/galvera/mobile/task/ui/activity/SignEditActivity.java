@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -56,6 +58,7 @@ import java.util.List;
 /**
  * 电子签单修改页面
  */
+@Route(path = TaskRc.SignEditActivity)
 @CreatePresenter(SignEditPresenter.class)
 public class SignEditActivity extends BaseActivity<SignEditContract.Presenter> implements SignEditContract.View {
     public static final String AUTO_SIGN_ID = "sign_id";

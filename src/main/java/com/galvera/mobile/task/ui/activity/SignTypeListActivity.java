@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,6 +31,7 @@ import java.util.List;
  * Lists the electronic sign forms of one flight in a three-column grid. Tapping a form opens its
  * editor, but a special form opens only once its matching ordinary form has been signed.
  */
+@Route(path = TaskRc.CSSignTypeListActivity)
 @CreatePresenter(SignListPresenter.class)
 public class SignTypeListActivity extends BaseActivity<SignListContract.Presenter> implements SignListContract.View {
 
@@ -74,7 +77,7 @@ public class SignTypeListActivity extends BaseActivity<SignListContract.Presente
         }
     }
 
-    private void initView() {
+    public void initView() {
         rvSign = findViewById(R.id.rv_sign);
     }
 

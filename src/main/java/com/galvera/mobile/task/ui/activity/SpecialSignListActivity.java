@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import java.util.List;
  * Lists the current user's special sign forms. The add button asks for an aircraft number first
  * and then opens the editor.
  */
+@Route(path = TaskRc.SpecialSignListActivity)
 @CreatePresenter(SpecialSignPresenter.class)
 public class SpecialSignListActivity extends BaseActivity<SpecialSignContract.Presenter> implements SpecialSignContract.View {
     private LinearLayout llBack;
@@ -79,7 +82,7 @@ public class SpecialSignListActivity extends BaseActivity<SpecialSignContract.Pr
     }
 
 
-    private void initView() {
+    public void initView() {
         llBack = findViewById(R.id.ll_back);
         tvTitle = findViewById(R.id.tv_title);
         ivAddSign = findViewById(R.id.iv_add_sign);

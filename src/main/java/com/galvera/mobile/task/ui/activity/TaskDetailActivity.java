@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -28,6 +30,7 @@ import com.galvera.mobile.task.util.TaskHttpConfig;
  * Shows one dispatch task in a fragment. The fragment is created on the first successful load and
  * updated in place after that.
  */
+@Route(path = TaskRc.TaskDetailActivity)
 @CreatePresenter(TaskDetailPresenter.class)
 public class TaskDetailActivity extends BaseActivity<TaskDetailContract.Presenter> implements TaskDetailContract.View {
     @Autowired(name = "taskId")

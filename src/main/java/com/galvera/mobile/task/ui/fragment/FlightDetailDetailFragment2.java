@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +44,7 @@ import java.util.List;
  * 描述：航班工作-航班详情
  */
 
+@Route(path = TaskRc.FlightDetailDetailFragment)
 @CreatePresenter(FlightDetailFragmentPresenter.class)
 public class FlightDetailDetailFragment2 extends BaseFragment<FlightDetailFragmentContract.Presenter>
                                         implements FlightDetailFragmentContract.View {

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +51,7 @@ import java.util.concurrent.TimeUnit;
  * 功能描述：航班详情综合保障Fragment
  *
  */
+@Route(path = TaskRc.FlightDetailDispatchAllFragment)
 @CreatePresenter(FlightDispatchAllPresenter.class)
 public class FlightDetailDispatchAllFragment extends BaseFragment<FlightDispatchAllContract.Presenter> implements FlightDispatchAllContract.View {
     @Autowired

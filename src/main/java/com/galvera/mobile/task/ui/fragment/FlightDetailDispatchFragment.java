@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = TaskRc.FlightDetailDispatchFragment)
 @CreatePresenter(FlightDetailDispatchPresenter.class)
 public class FlightDetailDispatchFragment extends BaseFragment<FlightDetailDispatchContract.Presenter> implements FlightDetailDispatchContract.View {
     QDCDialog progressDialog;

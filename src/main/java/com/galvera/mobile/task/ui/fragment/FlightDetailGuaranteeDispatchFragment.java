@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,6 +14,7 @@ import java.util.List;
 /**
  * 航班详情，保障任务，指派任务
  */
+@Route(path = TaskRc.FlightDetailGuaranteeDispatchFragment)
 public class FlightDetailGuaranteeDispatchFragment extends FlightDetailTaskBaseFragment implements FlightDetailTaskContract.View {
   /**
      * 延误时长

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -15,6 +17,7 @@ import java.util.List;
 /**
  * 航班详情，保障任务
  */
+@Route(path = TaskRc.FlightDetailGuaranteeFragment)
 public class FlightDetailGuaranteeFragment extends FlightDetailTaskBaseFragment implements FlightDetailTaskContract.View {
     /**
      * 延误时长

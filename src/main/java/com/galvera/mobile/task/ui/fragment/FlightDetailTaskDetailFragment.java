@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,6 +73,7 @@ import java.util.concurrent.TimeUnit;
  * appear depends on dispatchType, the granted component routes and the current user's place in the
  * plan and real staff lists.
  */
+@Route(path = TaskRc.FlightDetailTaskDetailFragment)
 @CreatePresenter(FlightDetailTaskDetailPresenter.class)
 public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTaskDetailContract.Presenter> implements FlightDetailTaskDetailContract.View {
 

@@ -221,7 +221,7 @@ public class FlightDispatchBaseFragment extends BaseLazyLoadFragment<FlightDispa
 						// The in-flight list request for the old filter is cancelled first, so a
 						// late response cannot fill the cleared list with rows from the previous
 						// tab.
-						mPresenter.cancelRequest(TaskHttpConfig.TASK_URL_FLIGHT_LIST);
+						mPresenter.cancelRequest(TaskHttpConfig.TASK_URL_DISPATCH_LIST);
 						stopRvLoading();
 						flightList.clear();
 						flightCardDispatchAdapter.notifyData();

@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 保障派工
  */
+@Route(path = TaskRc.FlightDispatchGuaranteeFragment)
 public class FlightDispatchGuaranteeFragment extends FlightDispatchBaseFragment implements FlightDispatchContract.View {
     /**
      * Passed to the card adapter and the detail screen as dispatchType so both know the list is

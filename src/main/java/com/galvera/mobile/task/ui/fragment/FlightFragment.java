@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +67,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Flight list screen for one user. It shows the flights either as a horizontally scrolling table
  * or as cards, chosen by showType, and can reload itself on a timer while it is on screen.
  */
+@Route(path = TaskRc.FlightFragment)
 @CreatePresenter(FlightPresenter.class)
 public class FlightFragment extends BaseFragment<FlightContract.Presenter> implements FlightContract.View {
 

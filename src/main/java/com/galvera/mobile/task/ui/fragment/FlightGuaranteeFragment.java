@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 保障列表
  */
+@Route(path = TaskRc.FlightGuaranteeFragment)
 public class FlightGuaranteeFragment extends FlightDispatchBaseFragment implements FlightDispatchContract.View {
     /**
      * Passed to the card adapter and the detail screen as dispatchType so both know the list is

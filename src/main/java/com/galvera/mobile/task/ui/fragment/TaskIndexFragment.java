@@ -1,5 +1,7 @@
 package com.galvera.mobile.task.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.mobile.task.TaskRc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -55,6 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 任务流程首页
  */
+@Route(path = TaskRc.TaskIndexFragment)
 @CreatePresenter(TaskIndexPresenter.class)
 public class TaskIndexFragment extends BaseFragment<TaskIndexContract.Presenter> implements TaskIndexContract.View {
 

@@ -57,7 +57,7 @@ public class ConnectCallback implements MqttCallbackExtended {
     public void connectComplete(boolean reconnect, String serverURI) {
         log.info("mqtt server connect success...");
         if (connectListener != null) {
-            connectListener.onSuccess(reconnect, serverURI);
+            connectListener.onSuccess(imContext.getMqttClient().isConnected(), serverURI);
         }
     }
 

@@ -11,14 +11,14 @@ import com.galvera.android.base.BaseActivity;
 import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.android.component.org.R;
-import com.galvera.android.component.org.dto.MsgDto;
+import com.galvera.android.component.sms.base.bean.MsgDto;
 import com.galvera.android.component.org.presenter.MsgPresenter;
 
 /**
  * 消息详情页
  */
 
-@CreatePresenter({MsgPresenter.class})
+@CreatePresenter(MsgPresenter.class)
 public class MsgDetailActivity extends BaseActivity{
 
     private static final String TAG = "MsgDetailActivity";

@@ -1,5 +1,6 @@
 package com.galvera.android.component.org.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,10 @@ import com.galvera.android.component.org.contract.MsgContract;
 import com.galvera.android.component.org.databinding.FragmentMsgListBinding;
 import com.galvera.android.component.org.dto.ApprovalNoticeContentDto;
 import com.galvera.android.component.org.dto.ApprovalNoticeDto;
+import com.galvera.android.component.org.dto.ContentProcessDto;
+import com.galvera.android.component.org.dto.ContentTaskDto;
 import com.galvera.android.component.org.presenter.MsgPresenter;
+import com.galvera.android.component.org.ui.activity.MsgDetailActivity;
 import com.galvera.android.component.org.ui.adapter.MsgListAdapter;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.bean.ComponentRoute;
@@ -174,6 +178,8 @@ public class MessageListFragment extends BaseFragment<MsgContract.Presenter> imp
             if (!StringUtils.isEmpty(msgDto.getRouteUrl())) {
                 Component component = convertSystermMsgComponent(msgDto);
                 getH5ViewDetail(component);
+            } else {
+                startActivity(new Intent(getActivity(), MsgDetailActivity.class).putExtra(MsgDetailActivity.MSG, msgDto));
             }
         } else {
             String processInstanceId = msgDto.getProcessInstanceId(); //流程实例id msg跳详情必传参数
@@ -351,8 +357,8 @@ public class MessageListFragment extends BaseFragment<MsgContract.Presenter> imp
             if (approvalNoticeContentDto == null) {
                 continue;
             }
-            ApprovalNoticeContentDto.TaskBean task = approvalNoticeContentDto.getTask();
-            ApprovalNoticeContentDto.ProcessInstanceBean processInstance = approvalNoticeContentDto.getProcessInstance();
+            ContentTaskDto task = approvalNoticeContentDto.getTask();
+            ContentProcessDto processInstance = approvalNoticeContentDto.getProcessInstance();
             if (task == null || processInstance == null) {
                 continue;
             }

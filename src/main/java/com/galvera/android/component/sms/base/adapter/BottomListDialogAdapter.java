@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.R;
-import com.galvera.android.component.sms.base.bean.SmsBottomDialogTypeDto;
+import com.galvera.android.component.sms.base.bean.SmsFileTypeDto;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ import java.util.List;
 public class BottomListDialogAdapter extends RecyclerView.Adapter<BottomListDialogAdapter.ViewHolder> {
 
     private final Context context;
-    private final List<SmsBottomDialogTypeDto> list;
+    private final List<SmsFileTypeDto> list;
     private OnClickListener onClickListener;
     private final String selectStr;
 
-    public BottomListDialogAdapter(Context context, List<SmsBottomDialogTypeDto> list,String selectStr) {
+    public BottomListDialogAdapter(Context context, List<SmsFileTypeDto> list,String selectStr) {
         this.context = context;
         this.list = list;
         this.selectStr = selectStr;
@@ -48,7 +48,7 @@ public class BottomListDialogAdapter extends RecyclerView.Adapter<BottomListDial
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        SmsBottomDialogTypeDto dictBaseDataDto = list.get(position);
+        SmsFileTypeDto dictBaseDataDto = list.get(position);
         holder.tvContent.setText(dictBaseDataDto.getTypeName());
         // The row's style depends only on the DTO's selectFlag. Rows update only when this adapter
         // is notified.
@@ -94,11 +94,11 @@ public class BottomListDialogAdapter extends RecyclerView.Adapter<BottomListDial
      */
     private void resetSelectData(){
         if (StringUtils.isEmpty(selectStr)){
-            for (SmsBottomDialogTypeDto item : list ) {
+            for (SmsFileTypeDto item : list ) {
                 item.setSelectFlag(false);
             }
         }else {
-            for (SmsBottomDialogTypeDto item : list ) {
+            for (SmsFileTypeDto item : list ) {
                 item.setSelectFlag(selectStr.equals(item.getTypeName()));
             }
         }

@@ -20,7 +20,7 @@ import java.util.Map;
 public class SmsEmergencyMsgReadModel extends BaseModel<SmsEmergencyMsgReadContract.Presenter> implements SmsEmergencyMsgReadContract.Model {
     @Override
     public void readConfirm(String msgId,String fileId) {
-        Map<String,Object> param = new HashMap<>();
+        Map<String,String> param = new HashMap<>();
         // When fileId is empty the key is left out of the body rather than sent blank.
         if(!StringUtils.isEmpty(fileId)){
             param.put("fileId", fileId);

@@ -352,8 +352,8 @@ public class CodeScanUtils {
 
     private static void findExamInfoForQrCode(final String code, final Context context) {
         Map<String, String> params = new HashMap<>();
-        // The query parameter key is literally "String". The scanned code is sent under that key.
-        params.put("String", code);
+        // The scanned code is sent under the query key "code".
+        params.put("code", code);
         QDCHttp.doGet(BaseHttpConfig.FIND_EXAMINFO_FOR_QRCODE, params, new QDCJsonCallBack<ScanQrcodeExamVo>(new TypeToken<ScanQrcodeExamVo>() {
         }.getType()) {
             @Override
@@ -422,8 +422,8 @@ public class CodeScanUtils {
 
     private static void isSigned(final String code, final Context context) {
         Map<String, String> params = new HashMap<>();
-        // Same "String" query key as the exam lookup, but sent to the course endpoint.
-        params.put("String", code);
+        // Same "code" query key as the exam lookup, but sent to the course endpoint.
+        params.put("code", code);
         QDCHttp.doGet(BaseHttpConfig.FIND_COURSE_INFO_FOR_QRCODE, params, new QDCJsonCallBack<ScanQrcodeCourseVo>(new TypeToken<ScanQrcodeCourseVo>() {
         }.getType()) {
             @Override

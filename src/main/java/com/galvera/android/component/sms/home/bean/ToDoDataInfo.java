@@ -1,32 +1,35 @@
 package com.galvera.android.component.sms.home.bean;
 
+import com.galvera.android.component.sms.base.bean.UserToDoProcessInfo;
+import com.galvera.android.component.sms.base.bean.UserToDoTaskInfo;
+
 /**
  * 待办信息
  */
 public class ToDoDataInfo{
 
     // 流程实例
-    private ToDoProcessDto processInstance;
+    private UserToDoProcessInfo processInstance;
     // 待办任务信息
-    private ToDoTaskDto task;
+    private UserToDoTaskInfo task;
 
     /**
      * Either field may be null. The to-do adapter shows placeholders for a missing process
      * instance and styles a missing task like an unread one.
      */
-    public ToDoProcessDto getProcessInstance() {
+    public UserToDoProcessInfo getProcessInstance() {
         return processInstance;
     }
 
-    public void setProcessInstance(ToDoProcessDto processInstance) {
+    public void setProcessInstance(UserToDoProcessInfo processInstance) {
         this.processInstance = processInstance;
     }
 
-    public ToDoTaskDto getTask() {
+    public UserToDoTaskInfo getTask() {
         return task;
     }
 
-    public void setTask(ToDoTaskDto task) {
+    public void setTask(UserToDoTaskInfo task) {
         this.task = task;
     }
 }

@@ -5,7 +5,7 @@ import com.galvera.android.base.mvp.implement.IPresenter;
 import com.galvera.android.base.mvp.implement.IView;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sms.base.bean.MsgDto;
-import com.galvera.android.component.sms.home.bean.HomeBaseResponse;
+import com.galvera.android.component.sms.base.bean.BasePageResponse;
 import com.galvera.android.component.sms.home.bean.ToDoDataInfo;
 import com.galvera.android.component.sms.home.bean.WeatherInfoDto;
 
@@ -33,10 +33,10 @@ public interface SmsHomeContract {
         void findWeatherByDateSuccess(List<WeatherInfoDto> weatherInfoDto);
         void findWeatherByDateFailed(String msg);
         /**
-         * To-do results arrive wrapped in HomeBaseResponse, while weather and message results
+         * To-do results arrive wrapped in BasePageResponse, while weather and message results
          * arrive as bare lists.
          */
-        void getHomeToDoListSuccess(HomeBaseResponse<List<ToDoDataInfo>> response);
+        void getHomeToDoListSuccess(BasePageResponse<ToDoDataInfo> response);
         void getHomeToDoListFailed(String msg);
     }
 

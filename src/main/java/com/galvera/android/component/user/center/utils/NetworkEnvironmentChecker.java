@@ -110,7 +110,7 @@ public class NetworkEnvironmentChecker {
     private static boolean testAddressAccessibility(String address) {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(UserCenterConfig.BASE_LOGIN_URL);
+            URL url = new URL(address);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("HEAD");
             connection.setConnectTimeout((int) TimeUnit.SECONDS.toMillis(2));

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.apply.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.apply.SmsAppRC;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +41,7 @@ import java.util.List;
  * 快捷应用fragment
  *
  */
+@Route(path = SmsAppRC.SmsAppFragment)
 @CreatePresenter(SmsApplyPresenter.class)
 public class SmsApplyFragment extends BaseFragment<SmsApplyContract.Presenter> implements SmsApplyContract.View {
 

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.apply.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.apply.SmsAppRC;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import java.util.List;
  *  首页
  *
  */
+@Route(path = SmsAppRC.SmsAppIndexFragment)
 public class SmsApplyIndexIndexFragment extends Fragment {
 
     private ViewPager vpIndex;

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.approval.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.approval.SmsApprovalRC;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the approval entries and a create button. Each tap shows a progress dialog and routes to
  * the component's page, or opens SmsHaveNoneActivity when no route can be used.
  */
+@Route(path = SmsApprovalRC.SmsApprovalFragment)
 @CreatePresenter(SmsApprovalPresenter.class)
 public class SmsApprovalFragment extends BaseFragment<SmsApprovalContract.Presenter> implements SmsApprovalContract.View {
     private Component btnComponent;
@@ -197,8 +200,8 @@ public class SmsApprovalFragment extends BaseFragment<SmsApprovalContract.Presen
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         QDCEventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.approval.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.approval.SmsApprovalRC;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import java.util.List;
 /**
  * Hosts a ViewPager whose only page is SmsApprovalFragment.
  */
+@Route(path = SmsApprovalRC.SmsApprovalIndexFragment)
 public class SmsApprovalIndexIndexFragment extends Fragment {
 
     private final SmsApprovalFragment approvalFragment;

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.base.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.base.OaBaseRc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,6 +54,7 @@ import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 /**
  * 强制阅读弹窗
  */
+@Route(path = OaBaseRc.MustReadMsgDialogActivity)
 @CreatePresenter(SmsEmergencyMsgReadPresenter.class)
 public class MustReadMsgDialogActivity  extends BaseSmsActivity<SmsEmergencyMsgReadPresenter> implements SmsEmergencyMsgReadContract.View {
 
@@ -380,11 +383,11 @@ public class MustReadMsgDialogActivity  extends BaseSmsActivity<SmsEmergencyMsgR
     }
 
     /**
-     * Sends the read confirmation with an empty second argument. An empty message id only shows a
-     * toast and sends nothing.
+     * Sends the read confirmation for the notice (its business key) with an empty second argument.
+     * An empty business key only shows a toast and sends nothing.
      */
     private void setImMsgRead() {
-        String id = msgDto.getId();
+        String id = msgDto.getBusinessKey();
         if (!StringUtils.isEmpty(id)) {
             mPresenter.readConfirm(id, "");
         } else {

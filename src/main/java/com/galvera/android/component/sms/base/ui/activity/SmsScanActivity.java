@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.base.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.base.OaBaseRc;
 import android.os.Bundle;
 
 import com.galvera.android.base.mvp.CreatePresenter;
@@ -14,6 +16,7 @@ import com.galvera.mobile.base.widget.qdcdialog.dialog.QDCDialog;
 /**
  * Confirms or cancels a login identified by the scanned code passed in "USER_SCAN_CODE".
  */
+@Route(path = OaBaseRc.SmsScanActivity)
 @CreatePresenter(SmsScanPresenter.class)
 public class SmsScanActivity extends BaseSmsActivity<SmsScanPresenter> implements SmsScanContract.View {
     private ActivitySmsScanBinding activitySmsScanBinding;

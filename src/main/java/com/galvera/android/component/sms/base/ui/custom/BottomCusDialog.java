@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.galvera.android.base.utils.ListEmptyUtil;
 import com.galvera.android.component.sms.base.R;
 import com.galvera.android.component.sms.base.adapter.BottomListDialogAdapter;
-import com.galvera.android.component.sms.base.bean.SmsBottomDialogTypeDto;
+import com.galvera.android.component.sms.base.bean.SmsFileTypeDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 public class BottomCusDialog extends BottomSheetDialogFragment {
     private RecyclerView recyclerView;
     private String title;
-    private List<SmsBottomDialogTypeDto> fileTypeList = new ArrayList<>();
+    private List<SmsFileTypeDto> fileTypeList = new ArrayList<>();
     private String selectStr = "";
     private OnItemClickerListener clickerListener;
 
@@ -49,8 +49,8 @@ public class BottomCusDialog extends BottomSheetDialogFragment {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         // These exact strings are matched by the switch in initDeptAdapter, so renaming one here
         // without its case label leaves that tap with no callback.
-        fileTypeList.add(new SmsBottomDialogTypeDto("查看协议"));
-        fileTypeList.add(new SmsBottomDialogTypeDto("撤销同意协议"));
+        fileTypeList.add(new SmsFileTypeDto("查看协议"));
+        fileTypeList.add(new SmsFileTypeDto("撤销同意协议"));
     }
 
     @Override

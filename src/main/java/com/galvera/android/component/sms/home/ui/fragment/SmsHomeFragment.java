@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.home.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.home.SmsHomeRC;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +58,7 @@ import com.galvera.android.component.sms.home.adapter.PagerBannerAdapter;
 import com.galvera.android.component.sms.home.adapter.SecurityDataInfoAdapter;
 import com.galvera.android.component.sms.home.adapter.ToDoDataInfoAdapter;
 import com.galvera.android.component.sms.home.bean.HomeBannerInfo;
-import com.galvera.android.component.sms.home.bean.HomeBaseResponse;
+import com.galvera.android.component.sms.base.bean.BasePageResponse;
 import com.galvera.android.component.sms.home.bean.SecurityDataInfo;
 import com.galvera.android.component.sms.home.bean.ToDoDataInfo;
 import com.galvera.android.component.sms.home.bean.WeatherInfoDto;
@@ -76,6 +78,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = SmsHomeRC.SmsHomeFragment)
 @CreatePresenter(SmsHomePresenter.class)
 public class SmsHomeFragment extends BaseFragment<SmsHomeContract.Presenter> implements SmsHomeContract.View {
 
@@ -744,7 +747,7 @@ public class SmsHomeFragment extends BaseFragment<SmsHomeContract.Presenter> imp
     }
 
     @Override
-    public void getHomeToDoListSuccess(HomeBaseResponse<List<ToDoDataInfo>> response) {
+    public void getHomeToDoListSuccess(BasePageResponse<ToDoDataInfo> response) {
         cancelDialog();
         toDoDataInfoList.clear();
         homeBinding.llToDoData.tvToDoNum.setVisibility(View.VISIBLE);

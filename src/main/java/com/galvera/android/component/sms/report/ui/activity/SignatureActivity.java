@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.report.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.report.SmsReportRC;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import java.util.List;
  * read for id, and after that imId is marked read. The screen closes with RESULT_OK only after
  * that last step.
  */
+@Route(path = SmsReportRC.SignatureActivity)
 @CreatePresenter(SmsSignaturePresenter.class)
 public class SignatureActivity extends BaseSmsActivity<SmsSignatureContract.Presenter> implements SmsSignatureContract.View {
 

@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.report.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.report.SmsReportRC;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -93,6 +95,7 @@ import java.util.Map;
  * Screen for creating or editing a voluntary report. A non-empty reportId switches it to editing a
  * report loaded from the server.
  */
+@Route(path = SmsReportRC.SmsReportActivity)
 @CreatePresenter(SmsReportPresenter.class)
 public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Presenter> implements SmsReportContract.View {
     //设定文件大小限制

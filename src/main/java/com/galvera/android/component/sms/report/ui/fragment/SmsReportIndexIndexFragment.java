@@ -1,5 +1,7 @@
 package com.galvera.android.component.sms.report.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.sms.report.SmsReportRC;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.galvera.android.component.sms.report.R;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = SmsReportRC.SmsReportIndexFragment)
 public class SmsReportIndexIndexFragment extends Fragment {
 
     /**

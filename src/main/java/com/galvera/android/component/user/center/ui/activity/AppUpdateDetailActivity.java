@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.user.center.R;
 
+@Route(path = UserCenterRC.AppUpdateDetailActivity)
 public class AppUpdateDetailActivity extends BaseSmsActivity {
 
     TextView tvDetail;

@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * app更新历史页面
  */
+@Route(path = UserCenterRC.AppUpdateHistoryActivity)
 @CreatePresenter(AppUpdateHistoryPresenter.class)
 public class AppUpdateHistoryActivity extends BaseSmsActivity<AppUpdateHistoryContract.Presenter> implements AppUpdateHistoryContract.View{
 

@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
  * Changes the bound mobile number after SMS verification. On success the session is ended and the
  * user is sent back to login.
  */
+@Route(path = UserCenterRC.ChangeMobileActivity)
 @CreatePresenter(ChangeMobileNumByMsgPresenter.class)
 public class ChangeMobileNumByMsgActivity extends BaseSmsActivity<ChangeMobileNumByMsgContract.Presenter> implements ChangeMobileNumByMsgContract.View{
 

@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,6 +29,7 @@ import com.galvera.mobile.base.widget.qdcdialog.dialog.QDCDialog;
 /**
  * 修改密码
  */
+@Route(path = UserCenterRC.ChangePasswordActivity)
 @CreatePresenter(ChangePasswordPresenter.class)
 public class ChangePasswordActivity extends BaseSmsActivity<ChangePasswordContract.Presenter> implements ChangePasswordContract.View {
 

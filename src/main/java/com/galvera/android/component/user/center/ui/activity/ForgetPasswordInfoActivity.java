@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +14,7 @@ import com.galvera.android.component.user.center.databinding.ActivityForgetPassw
  * Lets the user pick a password recovery method. Only the SMS route opens its own flow; the email
  * and question routes both open SmsHaveNoneActivity.
  */
+@Route(path = UserCenterRC.ForgetPasswordActivity)
 public class ForgetPasswordInfoActivity extends BaseSmsActivity {
 
     private ActivityForgetPasswordInfoBinding passwordInfoBinding;

@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,6 +35,7 @@ import java.util.List;
  * Account cancellation screen. The user retypes the four hidden middle digits of the stored mobile
  * number, and only then does a confirm dialog send the cancel request.
  */
+@Route(path = UserCenterRC.UserCancelActivity)
 @CreatePresenter(CancelPresenter.class)
 public class UserCancelActivity extends BaseSmsActivity<CancelContract.Presenter> implements CancelContract.View {
 

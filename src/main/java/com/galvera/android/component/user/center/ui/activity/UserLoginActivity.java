@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,6 +72,7 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+@Route(path = UserCenterRC.UserLoginActivity)
 @CreatePresenter(UserLoginPresenter.class)
 public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Presenter> implements UserLoginContract.View {
     private static final long INTERVAL = 1000;

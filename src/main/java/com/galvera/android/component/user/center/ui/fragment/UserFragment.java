@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,6 +57,7 @@ import java.util.List;
  * initUserInfoDetail calls mPresenter without a null check, so the presenter named here must
  * already be attached when onCreateView runs.
  */
+@Route(path = UserCenterRC.UserFragment)
 @CreatePresenter(UserPresenter.class)
 public class UserFragment extends BaseFragment<UserContract.Presenter> implements UserContract.View {
     private FragmentUserBinding userBinding;

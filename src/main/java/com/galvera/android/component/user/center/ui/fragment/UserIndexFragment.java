@@ -1,5 +1,7 @@
 package com.galvera.android.component.user.center.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Hosts UserFragment in a one-tab pager under a MagicIndicator strip. The title and fragments
  * lists must keep the same length, since one sizes the strip and the other the pager.
  */
+@Route(path = UserCenterRC.UserCenterFragment)
 public class UserIndexFragment extends BaseFragment {
 
     private MagicIndicator miUserIndex;

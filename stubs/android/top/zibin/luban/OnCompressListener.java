@@ -1,0 +1,15 @@
+/*
+ * Replacement of the Luban image compression library (not served by the registry): re-encodes each image as JPEG into the target folder, scaled down by a power of two to about 1280 px on its long side; files under the ignore size, or refused by the filter, are handed on unchanged.
+ */
+package top.zibin.luban;
+
+import java.io.File;
+
+/** Called on the main thread once per file: onStart, then onSuccess or onError. */
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,296 @@
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The safety-management paths (P4): home dashboard, notices, QR scan targets, voluntary reports
+ * and the file service, from stubs/host/seed/p4.json and what the app posts. The speech
+ * recognizer is not rebuilt: its path answers with a note naming the uploaded recording.
+ */
+public final class SmsHandlers implements Backend.Routes {
+
+    /** Uploaded files by user file id: name, identifier (MD5) and bytes. */
+    private final Map<String, Object[]> files = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(Backend b) {
+        // ---- home ----
+        b.on("GET", "/api/sms/weather/findByDate", call -> call.ok(b.table("weather")));
+        b.on("GET", "/api/sms/duty/currentUser", call -> {
+            JsonObject user = call.requireUser();
+            if (user != null) {
+                JsonObject duty = b.find("duty", "username", user.get("username").getAsString());
+                call.ok(duty != null && duty.get("onDuty").getAsBoolean());
+            }
+        });
+        b.on("GET", "/api/workflow-proxy/bpm/task/assigned", call -> {
+            JsonObject user = call.requireUser();
+            if (user != null) {
+                call.ok(page(b.findAll("todos", "assignee", user.get("username").getAsString()), call));
+            }
+        });
+        b.on("GET", "/api/im/sms/mandatory/unread", call -> {
+            JsonObject user = call.requireUser();
+            if (user != null) {
+                List<JsonObject> unread = new ArrayList<>();
+                for (JsonObject m : b.findAll("smsMessages", "receiver", user.get("username").getAsString())) {
+                    String type = m.get("typeCode").getAsString();
+                    if (m.get("readFlag").getAsInt() != 1 && !"BUSINESS".equals(type)) {
+                        unread.add(m);
+                    }
+                }
+                call.ok(page(unread, call));
+            }
+        });
+        b.on("GET", "/api/im/sms/unreadCount", call -> {
+            int count = 0;
+            for (JsonObject m : b.findAll("smsMessages", "receiver", String.valueOf(call.param("userCode")))) {
+                count += m.get("readFlag").getAsInt() == 1 ? 0 : 1;
+            }
+            call.ok(count);
+        });
+        // Body: the JSON list of IM message ids
+        b.on("POST", "/api/im/sms/read", call -> {
+            for (JsonElement id : JsonParser.parseString(call.bodyText()).getAsJsonArray()) {
+                JsonObject m = b.find("smsMessages", "id", id.getAsString());
+                if (m != null) {
+                    m.addProperty("readFlag", 1);
+                }
+            }
+            call.ok("\"ok\"");
+        });
+
+        // ---- notices ----
+        b.on("GET", "/api/sms/notice/{id}/view", call -> {
+            JsonObject user = call.requireUser();
+            JsonObject notice = b.find("notices", "id", call.path("id"));
+            if (user == null) {
+                return;
+            }
+            if (notice == null) {
+                call.error(404, 404, "通知不存在");
+                return;
+            }
+            JsonObject view = notice.deepCopy();
+            view.addProperty("read", b.state.containsKey(readKey(call.path("id"), user)));
+            call.ok(view);
+        });
+        // Form field fileId: the uploaded signature, when the notice is signed
+        b.on("POST", "/api/sms/notice/{id}/read", call -> {
+            JsonObject user = call.requireUser();
+            if (user == null) {
+                return;
+            }
+            if (b.find("notices", "id", call.path("id")) == null) {
+                call.error(404, 404, "通知不存在");
+                return;
+            }
+            b.state.put(readKey(call.path("id"), user), call.param("fileId") == null ? "" : call.param("fileId"));
+            call.ok("\"ok\"");
+        });
+
+        // ---- QR scan targets ----
+        b.on("GET", "/api/sclogin/scan/{code}", call -> loginCode(b, call, "scanned"));
+        b.on("GET", "/api/sclogin/bind/{code}", call -> loginCode(b, call, "bound"));
+        b.on("GET", "/api/sclogin/cancel/{code}", call -> loginCode(b, call, "cancelled"));
+        b.on("GET", "/api/tms/safe/examine/findExamInfoForQrCode", call -> byCode(b, call, "exams"));
+        b.on("GET", "/api/tms/train/studyPlan/findCourseInfoForQrCode", call -> byCode(b, call, "courses"));
+        b.on("POST", "/api/tms/safe/examine/sign", call -> sign(b, call, "exams", "sessionId", "\"ok\""));
+        b.on("POST", "/api/tms/train/studyPlan/sign", call -> sign(b, call, "courses", "id", "{\"code\":0,\"message\":\"ok\",\"data\":\"ok\"}"));
+        b.on("GET", "/api/workflow-proxy/bpm/process/{id}/detail/noForm", call -> {
+            JsonObject process = b.find("processes", "id", call.path("id"));
+            if (process == null) {
+                call.error(404, 404, "流程不存在");
+            } else {
+                JsonObject detail = new JsonObject();
+                detail.add("processInstance", process);
+                call.ok(detail);
+            }
+        });
+
+        // ---- voluntary reports ----
+        b.on("GET", "/api/sms/system/dict/findByType/{type}", call -> call.ok(b.findAll("dicts", "type", call.path("type"))));
+        b.on("POST", "/api/sms/voluntarly/report/save", call -> {
+            JsonObject report = call.json();
+            report.addProperty("id", String.valueOf(b.table("voluntaryReports").size() + 1));
+            b.table("voluntaryReports").add(report);
+            call.ok("{\"code\":0,\"message\":\"ok\",\"data\":\"" + report.get("id").getAsString() + "\"}");
+        });
+        b.on("POST", "/api/sms/voluntarly/report/recommit", call -> {
+            JsonObject posted = call.json();
+            JsonObject report = b.find("voluntaryReports", "id", posted.get("id").getAsString());
+            if (report == null) {
+                call.error(404, 404, "报告不存在");
+                return;
+            }
+            for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+                report.add(e.getKey(), e.getValue());
+            }
+            call.ok("{\"code\":0,\"message\":\"ok\",\"data\":\"" + report.get("id").getAsString() + "\"}");
+        });
+        b.on("GET", "/api/sms/voluntarly/report/detail/{id}", call -> {
+            JsonObject report = b.find("voluntaryReports", "id", call.path("id"));
+            if (report == null) {
+                call.error(404, 404, "报告不存在");
+                return;
+            }
+            JsonObject detail = report.deepCopy();
+            for (JsonObject area : b.findAll("dicts", "type", "VOLUNTARY_REPORT_AREA")) {
+                if (area.get("code").getAsString().equals(report.get("reportArea").getAsString())) {
+                    detail.add("reportAreaCn", area.get("content"));
+                }
+            }
+            call.ok(detail);
+        });
+        b.on("POST", "/asr/Recognize/File", call -> {
+            Map<String, Object> form = multipart(call);
+            Object[] file = (Object[]) form.get("file");
+            call.ok("{\"code\":200,\"succeed\":true,\"data\":\"[录音 " + (file == null ? "" : file[0]) + "]\"}");
+        });
+
+        // ---- file service ----
+        for (String prefix : new String[]{"/api/sfss-file/file/operation/auth", "/api/sfss-file/file/operation/api"}) {
+            b.on("GET", prefix + "/upload", call -> {
+                String fileId = fileByIdentifier(call.param("identifier"));
+                JsonObject data = new JsonObject();
+                data.addProperty("skipUpload", fileId != null);
+                data.addProperty("userFileId", fileId);
+                data.add("uploaded", new JsonArray());
+                JsonObject result = new JsonObject();
+                result.addProperty("success", true);
+                result.add("data", data);
+                call.ok(result);
+            });
+            b.on("POST", prefix + "/upload", call -> {
+                Map<String, Object> form = multipart(call);
+                Object[] file = (Object[]) form.get("file");
+                if (file == null) {
+                    call.error(400, 400, "缺少文件");
+                    return;
+                }
+                String fileId = String.valueOf(files.size() + 1);
+                Object identifier = form.containsKey("identifier") ? form.get("identifier") : call.param("identifier");
+                files.put(fileId, new Object[]{file[0], identifier, file[1]});
+                JsonObject res = new JsonObject();
+                res.addProperty("userFileId", fileId);
+                call.ok(res);
+            });
+        }
+        b.on("GET", "/api/sfss-file/file/operation/auth/download", call -> {
+            Object[] file = files.get(String.valueOf(call.param("userFileId")));
+            if (file == null) {
+                call.error(404, 404, "文件不存在");
+            } else {
+                call.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file[0] + "\"");
+                call.bytes(200, (byte[]) file[2], "application/octet-stream");
+            }
+        });
+    }
+
+    private static String readKey(String noticeId, JsonObject user) {
+        return "p4.noticeRead." + noticeId + "." + user.get("username").getAsString();
+    }
+
+    private String fileByIdentifier(String identifier) {
+        for (Map.Entry<String, Object[]> e : files.entrySet()) {
+            if (identifier != null && identifier.equals(e.getValue()[1])) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** A page of rows as {content, totalElements}, from the zero-based page and size parameters. */
+    private static JsonObject page(List<JsonObject> rows, Backend.Call call) {
+        int size = call.param("size") == null ? rows.size() : Integer.parseInt(call.param("size"));
+        int from = call.param("page") == null ? 0 : Integer.parseInt(call.param("page")) * size;
+        JsonArray content = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            content.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("totalElements", rows.size());
+        return page;
+    }
+
+    private static void loginCode(Backend b, Backend.Call call, String state) throws Exception {
+        JsonObject code = b.find("loginCodes", "code", call.path("code"));
+        if (code == null) {
+            call.error(400, 400, "二维码已失效");
+        } else {
+            code.addProperty("state", state);
+            call.ok("\"" + state + "\"");
+        }
+    }
+
+    private static void byCode(Backend b, Backend.Call call, String table) throws Exception {
+        JsonObject row = b.find(table, "code", String.valueOf(call.param("code")));
+        if (row == null) {
+            call.error(400, 400, "二维码无效");
+        } else {
+            call.ok(row);
+        }
+    }
+
+    /** Body {"id": ...}: records the signed-in user on the row whose idField matches. */
+    private static void sign(Backend b, Backend.Call call, String table, String idField, String answer) throws Exception {
+        JsonObject user = call.requireUser();
+        if (user == null) {
+            return;
+        }
+        JsonObject row = b.find(table, idField, call.json().get("id").getAsString());
+        if (row == null) {
+            call.error(404, 404, "签到对象不存在");
+            return;
+        }
+        if (!row.has("signed")) {
+            row.add("signed", new JsonArray());
+        }
+        row.getAsJsonArray("signed").add(user.get("username").getAsString());
+        call.ok(answer);
+    }
+
+    /** multipart/form-data fields: text fields as strings, file parts as {file name, bytes}. */
+    private static Map<String, Object> multipart(Backend.Call call) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return form;
+        }
+        byte[] body = call.body();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (fileName.find()) {
+                form.put(name.group(1), new Object[]{new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), bytes});
+            } else {
+                form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+}
