@@ -31,4 +31,9 @@ public class TaskModuleProvider implements IModuleProvider {
 
     }
 
+    @Override
+    public void doLoginOut(boolean isLoginOut) {
+
+    }
+
 }

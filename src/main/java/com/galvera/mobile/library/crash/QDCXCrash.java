@@ -143,6 +143,9 @@ public class QDCXCrash {
             }
             dumped++;
         }
+        if (dumped > 0) {
+            sb.append("+++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++ +++\n");
+        }
         return sb.toString();
     }
 

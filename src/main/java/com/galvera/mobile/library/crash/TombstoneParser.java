@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 /**
  * 把崩溃记录解析成以 ExceptionUploadDto 字段名为键的 Map。记录的格式：
  * 开头若干行 "键: 值"，一行 "processId: .., threadId: .., threadName: ..  >>> 进程名 <<<"，
- * 之后每节以单独一行 "节名:" 开始；从第一行 "--- --- ---" 起到末尾为其他线程（otherThreads）
+ * 之后每节以单独一行 "节名:" 开始；从第一行 "--- --- ---" 起到 "+++ +++ +++" 一行为其他线程（otherThreads）
  */
 public class TombstoneParser {
 
@@ -32,6 +32,7 @@ public class TombstoneParser {
 
     private static final Pattern SECTION = Pattern.compile("^[A-Za-z]+:$");
     private static final String THREADS_MARK = "--- --- ---";
+    private static final String THREADS_END = "+++ +++ +++";
 
     /**
      * emergency 为没能写进文件的头部内容，放在文件内容之前解析；logPath 为 null 时只解析 emergency
@@ -61,6 +62,10 @@ public class TombstoneParser {
                 if (otherThreads.equals(section)) {
                     content.append(line).append('\n');
                 }
+            } else if (otherThreads.equals(section) && line.startsWith(THREADS_END)) {
+                content.append(line).append('\n');
+                putSection(map, section, content);
+                section = null;
             } else if (section != null) {
                 content.append(line).append('\n');
             } else if (line.startsWith("processId: ")) {

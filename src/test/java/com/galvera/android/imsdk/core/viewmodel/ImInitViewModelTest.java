@@ -97,7 +97,7 @@ public class ImInitViewModelTest {
         assertEquals(Integer.valueOf(ConnectionStatus.ConnectionStatusConnected), statuses.get(0));
         assertTrue(IMClientFactory.getMsgInstance().isConnected());
         assertEquals("1001", ChatProSPHelper.getUserId());
-        assertEquals("10", ChatProSPHelper.getDepId());
+        assertEquals("d11", ChatProSPHelper.getDepId());
     }
 
     @Test

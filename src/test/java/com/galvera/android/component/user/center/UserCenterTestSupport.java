@@ -1,0 +1,107 @@
+package com.galvera.android.component.user.center;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvera.android.component.sms.base.OaBaseConfig;
+import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.galvera.android.sms.BuildConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.Backend;
+
+/**
+ * The user centre's tests: the backend stand-in, the module set up as the app's start does it,
+ * and waiting for answers on the main looper.
+ */
+public final class UserCenterTestSupport {
+
+    private UserCenterTestSupport() {
+    }
+
+    public static Backend backend() throws Exception {
+        Backend backend = Backend.start();
+        String base = "http://127.0.0.1:" + Backend.DEFAULT_PORT;
+        UserCenterModuleManager.newInstance().setBaseUrl(base).setBaseLoginUrl(base).setManagerUrl(base).build();
+        UserCenterConfig.AES_KEY = BuildConfig.AES_KEY;
+        UserCenterConfig.AES_IV = BuildConfig.AES_IV;
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** Logs in on the login screen (the direct path, not the VPN one) and waits for the session. */
+    public static void logIn(String name, String password) throws Exception {
+        boolean vpn = OaBaseConfig.VPN;
+        OaBaseConfig.VPN = false;
+        UserCenterSPHelper.setPrivacyPolicy(true);
+        Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_user_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(UserCenterSPHelper::getLoginStatus);
+        OaBaseConfig.VPN = vpn;
+    }
+
+    /** Clicks every visible view under root that shows this text. */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The texts the latest dialog shows. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    public static String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return String.join("|", out);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

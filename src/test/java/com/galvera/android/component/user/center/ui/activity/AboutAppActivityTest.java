@@ -1,0 +1,72 @@
+package com.galvera.android.component.user.center.ui.activity;
+
+import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** About (update check), the update history, and the settings' cache size and clean-up. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAppActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UserCenterTestSupport.backend();
+        UserCenterTestSupport.logIn("demo", "Safety@2024demo");
+    }
+
+    @Test
+    public void aNewerReleaseOffersTheUpdate() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+
+        about.findViewById(R.id.ll_update_app).performClick();
+
+        await(() -> about.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+    }
+
+    @Test
+    public void theHistoryListsEveryRelease() throws Exception {
+        AppCompatActivity history = Robolectric.buildActivity(AppUpdateHistoryActivity.class).setup().get();
+
+        await(() -> UserCenterTestSupport.texts(history.getWindow().getDecorView()).contains("版本9.9.0更新"));
+        assertTrue(UserCenterTestSupport.texts(history.getWindow().getDecorView()).contains("版本1.0.0更新"));
+    }
+
+    @Test
+    public void theSettingsShowTheCacheAndCleanIt() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File cached = new File(app.getFilesDir(), "cached.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        AppCompatActivity settings = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        TextView size = settings.findViewById(R.id.user_tv_app_cache);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("当前缓存 2"));
+
+        settings.findViewById(R.id.ll_app_clean_cache).performClick();
+
+        assertTrue(!cached.exists());
+        assertEquals("当前缓存 0B", size.getText().toString().replace(".0", ""));
+    }
+}

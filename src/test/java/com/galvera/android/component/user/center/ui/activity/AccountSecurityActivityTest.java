@@ -1,0 +1,110 @@
+package com.galvera.android.component.user.center.ui.activity;
+
+import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.clickText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.Backend;
+
+/** The account-security hub: change password, change mobile by SMS code, cancel the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = UserCenterTestSupport.backend();
+    }
+
+    /** Logs in, opens the hub and taps one of its rows: the screen that row opens. */
+    private Activity fromHub(String name, String password, int row) throws Exception {
+        UserCenterTestSupport.logIn(name, password);
+        Activity hub = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        hub.findViewById(row).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        return (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private String stored(String name, String field) {
+        return backend.find("users", "username", name).get(field).getAsString();
+    }
+
+    @Test
+    public void thePasswordIsChangedOnTheServer() throws Exception {
+        Activity change = fromHub("changer", "Change@2024old", R.id.ll_change_password);
+        type(change, R.id.user_et_original_password, "Change@2024old");
+        type(change, R.id.user_et_new_password, "Change@2024new");
+        type(change, R.id.user_et_confirm_password, "Change@2024new");
+        change.findViewById(R.id.user_btn_password).performClick();
+
+        await(change::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Change@2024new", stored("changer", "password"));
+    }
+
+    @Test
+    public void aWrongOldPasswordKeepsTheScreenWithTheServersMessage() throws Exception {
+        Activity change = fromHub("mover", "Move@2024phone", R.id.ll_change_password);
+        type(change, R.id.user_et_original_password, "Wrong@2024old");
+        type(change, R.id.user_et_new_password, "Change@2024other");
+        type(change, R.id.user_et_confirm_password, "Change@2024other");
+        change.findViewById(R.id.user_btn_password).performClick();
+
+        await(() -> dialogText().contains("原密码错误"));
+        assertFalse(change.isFinishing());
+        assertEquals("Move@2024phone", stored("mover", "password"));
+    }
+
+    @Test
+    public void theMobileIsChangedWithTheCodeSentToTheNewNumber() throws Exception {
+        Activity change = fromHub("mover", "Move@2024phone", R.id.ll_bind_phone);
+        type(change, R.id.user_et_phone, "13900000006");
+        change.findViewById(R.id.tv_get_code).performClick();
+        await(() -> backend.state.containsKey("sms:13900000006"));
+        type(change, R.id.user_et_get_code, (String) backend.state.get("sms:13900000006"));
+        change.findViewById(R.id.user_btn_find_password).performClick();
+
+        await(() -> dialogText().contains("修改手机号成功"));
+        assertEquals("13900000006", stored("mover", "mobile"));
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItAndLogsOut() throws Exception {
+        Activity cancel = fromHub("leaver", "Leave@2024quit", R.id.ll_clear);
+        // the four hidden digits of 13800000007
+        type(cancel, R.id.et_digit1, "0");
+        type(cancel, R.id.et_digit2, "0");
+        type(cancel, R.id.et_digit3, "0");
+        type(cancel, R.id.et_digit4, "0");
+        cancel.findViewById(R.id.btn_user_cancel).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        await(() -> !UserCenterSPHelper.getLoginStatus());
+        assertNull(backend.find("users", "username", "leaver"));
+    }
+}

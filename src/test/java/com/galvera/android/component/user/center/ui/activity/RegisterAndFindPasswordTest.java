@@ -1,0 +1,99 @@
+package com.galvera.android.component.user.center.ui.activity;
+
+import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.Backend;
+
+/** Registration and the forgotten password, both sent through the VPN gateway's pass-through. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAndFindPasswordTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = UserCenterTestSupport.backend();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private String codeSentTo(Activity screen, int button, String mobile) throws InterruptedException {
+        backend.state.remove("sms:" + mobile);
+        screen.findViewById(button).performClick();
+        await(() -> backend.state.containsKey("sms:" + mobile));
+        return (String) backend.state.get("sms:" + mobile);
+    }
+
+    @Test
+    public void aNewcomerRegistersWithTheCodeSentToTheirPhone() throws Exception {
+        Activity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) identified.findViewById(R.id.user_rv_dept_select_data)).getAdapter() != null);
+
+        Intent fromIdentified = new Intent(identified, UserRegisterAccountActivity.class)
+                .putExtra("userRegisterDeptId", "d121").putExtra("userRegisterDutyCode", "P1211");
+        Activity account = Robolectric.buildActivity(UserRegisterAccountActivity.class, fromIdentified).setup().get();
+        type(account, R.id.user_et_real_name, "郑新人");
+        type(account, R.id.user_et_real_id_num, "110105199003071239");
+        account.findViewById(R.id.user_btn_next_step).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+
+        Activity finished = Robolectric.buildActivity(UserRegisterFinishedActivity.class, next).setup().get();
+        type(finished, R.id.user_et_register_phone, "13900000009");
+        type(finished, R.id.user_et_register_code, codeSentTo(finished, R.id.user_tv_register_code, "13900000009"));
+        type(finished, R.id.user_et_register_new_password, "Join@2024newbie");
+        type(finished, R.id.user_et_register_confirm_password, "Join@2024newbie");
+        finished.findViewById(R.id.user_btn_next_step).performClick();
+
+        await(() -> dialogText().contains("注册申请成功"));
+        assertNotNull(backend.find("userRegistrations", "mobile", "13900000009"));
+        assertEquals("郑新人", backend.find("userRegistrations", "mobile", "13900000009").get("cnName").getAsString());
+    }
+
+    @Test
+    public void theIdNumberAndTheSmsCodeSetANewPassword() throws Exception {
+        Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
+        type(find, R.id.user_et_phone, "13800000008");
+        type(find, R.id.user_et_id_num, "320102198505051268");
+        type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13800000008"));
+        type(find, R.id.user_et_new_password, "Found@2024word");
+        type(find, R.id.user_et_confirm_password, "Found@2024word");
+        find.findViewById(R.id.user_btn_find_password).performClick();
+
+        await(() -> dialogText().contains("密码修改成功，请重新登录"));
+        assertEquals("Found@2024word", backend.find("users", "username", "forgetful").get("password").getAsString());
+    }
+
+    @Test
+    public void anIdNumberThatFailsItsCheckDigitIsRefusedBeforeAnyRequest() throws Exception {
+        Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
+        type(find, R.id.user_et_phone, "13800000008");
+        type(find, R.id.user_et_id_num, "320102198505051260");
+        type(find, R.id.user_et_get_code, "123456");
+        type(find, R.id.user_et_new_password, "Found@2024word");
+        type(find, R.id.user_et_confirm_password, "Found@2024word");
+        find.findViewById(R.id.user_btn_find_password).performClick();
+
+        assertTrue(UserCenterTestSupport.texts(find.getWindow().getDecorView()).contains("身份证号输入有误"));
+        assertTrue(dialogText().isEmpty());
+    }
+}

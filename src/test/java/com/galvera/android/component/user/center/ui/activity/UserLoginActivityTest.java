@@ -1,0 +1,145 @@
+package com.galvera.android.component.user.center.ui.activity;
+
+import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.clickText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.component.sdk.eventbus.LiveDataBus;
+import com.galvera.android.component.sms.base.OaBaseConfig;
+import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.Backend;
+
+/** Login at "/smsMine/login" against the backend stand-in, by account or SMS code, and what follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityTest {
+
+    private final List<Object> loginEvents = new ArrayList<>();
+    private final Observer<Object> loginObserver = loginEvents::add;
+    private Backend backend;
+    private Activity login;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = UserCenterTestSupport.backend();
+        // the direct login path; the VPN one goes through the VPN SDK
+        OaBaseConfig.VPN = false;
+        UserCenterSPHelper.setPrivacyPolicy(true);
+        LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).observeForever(loginObserver);
+        // the channel hands a new observer its last value: only what follows counts
+        loginEvents.clear();
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build(UserCenterRC.UserLoginActivity).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        login = Robolectric.buildActivity(UserLoginActivity.class, started).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).removeObserver(loginObserver);
+        OaBaseConfig.VPN = true;
+    }
+
+    private void type(int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private void signIn(String name, String password) {
+        type(R.id.et_login_user_name, name);
+        type(R.id.et_login_user_password, password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private String nextScreen() throws InterruptedException {
+        List<Intent> started = new ArrayList<>();
+        await(() -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            return next != null && started.add(next);
+        });
+        return started.get(0).getComponent().getClassName();
+    }
+
+    @Test
+    public void anAccountAndItsPasswordLogTheUserIn() throws Exception {
+        signIn("demo", "Safety@2024demo");
+        await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
+
+        assertTrue(UserCenterSPHelper.getLoginStatus());
+        assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
+        assertEquals("demo", UserCenterSPHelper.getUserAccount());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        signIn("demo", "not-the-password");
+        await(() -> dialogText().contains("用户名或密码错误"));
+
+        assertTrue(loginEvents.isEmpty());
+        assertTrue(!UserCenterSPHelper.getLoginStatus());
+    }
+
+    @Test
+    public void aPhoneAndTheSmsCodeSentToItLogTheUserIn() throws Exception {
+        login.findViewById(R.id.ll_login_by_phone).performClick();
+        type(R.id.et_login_user_name, "13800000001");
+        login.findViewById(R.id.tv_login_user_get_code).performClick();
+        await(() -> backend.state.containsKey("sms:13800000001"));
+
+        type(R.id.et_login_user_password, (String) backend.state.get("sms:13800000001"));
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
+
+        assertEquals("13800000001", UserCenterSPHelper.getUserPhone());
+        assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
+    }
+
+    @Test
+    public void aFirstLoginOrAnExpiredPasswordAsksForANewPassword() throws Exception {
+        signIn("expired", "Old@2023expired");
+        await(() -> dialogText().contains("密码已过期"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        signIn("firstlogin", "Init@2024first");
+        await(() -> dialogText().contains("初始化，请修改登录密码"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        assertEquals(ChangePasswordActivity.class.getName(), nextScreen());
+        assertTrue(loginEvents.isEmpty());
+    }
+
+    @Test
+    public void aUserWithoutAPositionIsSentToTheDepartmentEditor() throws Exception {
+        signIn("newstaff", "Staff@2024new");
+
+        assertEquals(RegisterUserDeptEditActivity.class.getName(), nextScreen());
+        assertTrue(loginEvents.isEmpty());
+    }
+}
