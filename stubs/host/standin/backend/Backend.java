@@ -50,6 +50,9 @@ public final class Backend {
         void handle(Call call) throws Exception;
     }
 
+    /** Where the running server is kept for the whole JVM: each Robolectric sandbox loads this class anew. */
+    private static final String SERVER_KEY = "standin.backend.server";
+
     private static Backend running;
 
     private final HttpServer server;
@@ -67,15 +70,33 @@ public final class Backend {
         server.createContext("/", this::dispatch);
     }
 
-    /** Starts the stand-in once per process (port: -Dbackend.port, default 18080); later calls return it. */
+    /** The port (-Dbackend.port, default 18080; the app's BuildConfig.BASE_URL names the same). */
+    public static int port() {
+        return Integer.getInteger("backend.port", DEFAULT_PORT);
+    }
+
+    /** "http://127.0.0.1:port", with no slash at the end. */
+    public static String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /**
+     * Starts the stand-in once per sandbox; later calls return it. A server that another sandbox
+     * of this JVM started (its own class loader, its own data) is stopped first.
+     */
     public static synchronized Backend start() throws Exception {
         if (running != null) {
             return running;
         }
-        Backend backend = new Backend(Integer.getInteger("backend.port", DEFAULT_PORT));
+        Object previous = System.getProperties().get(SERVER_KEY);
+        if (previous instanceof HttpServer) {
+            ((HttpServer) previous).stop(0);
+        }
+        Backend backend = new Backend(port());
         backend.loadSeeds(new File("stubs/host/seed"));
         backend.registerParts();
         backend.server.start();
+        System.getProperties().put(SERVER_KEY, backend.server);
         running = backend;
         log("backend stand-in on http://127.0.0.1:" + backend.server.getAddress().getPort() + "/");
         return backend;

@@ -24,10 +24,17 @@ public final class MqttBroker {
     private MqttBroker() {
     }
 
-    /** Starts the broker once per process; later calls do nothing. */
+    /** Where the running broker is kept for the whole JVM: each Robolectric sandbox loads this class anew. */
+    private static final String SERVER_KEY = "standin.mqtt.server";
+
+    /** Starts the broker once per sandbox; later calls do nothing. One that another sandbox started is stopped first. */
     public static synchronized void start() throws Exception {
         if (server != null) {
             return;
+        }
+        Object previous = System.getProperties().get(SERVER_KEY);
+        if (previous != null) {
+            previous.getClass().getMethod("stopServer").invoke(previous);
         }
         URI uri = URI.create(BuildConfig.MQTT_URL);
         Properties config = new Properties();
@@ -39,6 +46,7 @@ public final class MqttBroker {
         Server broker = new Server();
         broker.startServer(new MemoryConfig(config));
         server = broker;
+        System.getProperties().put(SERVER_KEY, broker);
         System.out.println("[mqtt] broker on " + BuildConfig.MQTT_URL);
     }
 

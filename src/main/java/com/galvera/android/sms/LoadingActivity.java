@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.decorator.QDCEventBus;
@@ -66,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Splash screen: gates on privacy consent, loads the user and the component permissions, and
  * starts the modules before opening SmsHomeActivity.
  */
+@Route(path = RC.LoadingActivity)
 @CreatePresenter(LoadingPresenter.class)
 public class LoadingActivity extends BaseSmsActivity<LoadingPresenter> implements LoadingContract.View,
         ManagerLoadListener {
@@ -93,6 +95,13 @@ public class LoadingActivity extends BaseSmsActivity<LoadingPresenter> implement
         }
         setContentView(R.layout.activity_loading);
         hideStatusBar();
+        // A notification click brings its route here; SmsHomeActivity opens it once home is up.
+        String h5UrlStr = getIntent().getStringExtra("h5UrlStr");
+        if (!StringUtils.isEmpty(h5UrlStr)) {
+            BaseConstant.setH5Url(h5UrlStr);
+            BaseConstant.setH5Name(getIntent().getStringExtra("h5NameStr"));
+            BaseConstant.setH5Title(getIntent().getStringExtra("h5Title"));
+        }
         // Nothing loads until consent is stored; otherwise the dialog's confirm path calls init().
         if (UserCenterSPHelper.getPrivacyPolicyFirst()) {
             init();
@@ -335,7 +344,7 @@ public class LoadingActivity extends BaseSmsActivity<LoadingPresenter> implement
      */
     public void navigateToMain() {
         LogUtil.logError(TAG, "进入主界面");
-        String url = "https://sms.portal.example:8000";
+        String url = HttpConfig.BASE_URL_HOST;
         String API_DOMAIN = url;
         HttpUrl httpUrl = HttpUrl.parse(API_DOMAIN);
         List<Cookie> lacksList = new ArrayList<>();
@@ -349,7 +358,7 @@ public class LoadingActivity extends BaseSmsActivity<LoadingPresenter> implement
             String substring = cookie.substring(1);
             OaBaseSpHelper.setUserCookie(substring);
         }
-        String url1 = "https://sms.portal.example:8000";
+        String url1 = HttpConfig.BASE_URL_HOST;
         String API_DOMAIN1 = url1;
         HttpUrl httpUrl1 = HttpUrl.parse(API_DOMAIN1);
         // Both URLs come from the same string, so this runs exactly when the load above ran. The
@@ -365,7 +374,7 @@ public class LoadingActivity extends BaseSmsActivity<LoadingPresenter> implement
 
     public void loadDefaultConfig() {
         if (OaBaseConfig.VPN) {
-            if (GarsaDexManager.startAutoTicket()) {
+            if (!GarsaDexManager.startAutoTicket()) {
                 authFailed();
                 return;
             }

@@ -17,6 +17,7 @@ import com.galvera.android.base.library.third.gloading.Gloading;
 import com.galvera.android.base.utils.LaunchTimeUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.SharedPreferencesUtils;
+import com.galvera.android.component.push.UmengConfig;
 import com.galvera.android.component.push.UmengPushManager;
 import com.galvera.android.component.sdk.QDCComponentSDK;
 import com.galvera.android.component.sdk.component.ComponentType;
@@ -32,6 +33,7 @@ import com.galvera.android.component.web.HybirdComponetGo;
 import com.galvera.android.imsdk.core.utils.ChatProSPHelper;
 import com.galvera.android.sms.apm.QDCAnalyseManagerHelper;
 import com.galvera.android.sms.apm.QDCPerformanceManagerHelper;
+import com.galvera.android.sms.apm.QDCXCrashManagerHelper;
 import com.galvera.android.sms.custom.im.ImHelper;
 import com.galvera.android.sms.custom.push.PushHelper;
 import com.galvera.android.sms.gloading.PlaneGloadingAdapter;
@@ -133,6 +135,12 @@ public class MainApplication extends BaseQDCApplication {
             QDCComponentSDK.registerRouter(ComponentType.NATIVE.name(), new NativeComponetGo());
             QDCComponentSDK.registerRouter(ComponentType.H5.name(), new HybirdComponetGo());
             QDCComponentSDK.registerRouter(ComponentType.HYBRID.name(), new HybirdComponetGo());
+
+            // 初始化友盟推送
+            UmengPushManager.getInstance().initContext2Config(this, new UmengConfig("YOUR_UMENG_APP_KEY",
+                    "YOUR_UMENG_MESSAGE_SECRET", true, false, true, 0, "", "", "", "", "", ""));
+            UmengPushManager.getInstance().preInit();
+            UmengPushManager.getInstance().initPushSDK();
             
             initEventRegister();
             // Runs before OaBaseConfig is used by other components and sets its appIcon.
@@ -161,6 +169,9 @@ public class MainApplication extends BaseQDCApplication {
      */
     private void initApm() {
         QDCHttpManager.init(this, false, null);
+        initCrashSDK();
+        initUserAnalyse();
+        initPerformanceSDK();
     }
     
     /**
@@ -237,6 +248,7 @@ public class MainApplication extends BaseQDCApplication {
     }
     
     private void initCrashSDK() {
+        QDCXCrashManagerHelper.initCrashSdk(this);
     }
     
     private void initUserAnalyse() {

@@ -1,6 +1,7 @@
 package com.galvera.android.sms;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,14 +18,17 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.decorator.QDCEventBus;
 import com.galvera.android.base.mvp.CreatePresenter;
+import com.galvera.android.base.utils.QDCServiceUtils;
 import com.galvera.android.base.utils.DeviceUtil;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.SharedPreferencesUtils;
+import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
@@ -39,6 +43,7 @@ import com.galvera.android.component.sms.base.ui.custom.ButtonData;
 import com.galvera.android.component.sms.base.ui.custom.ButtonEventListener;
 import com.galvera.android.component.sms.base.ui.custom.SectorMenuButton;
 import com.galvera.android.component.sms.base.ui.dialog.RemindDialog;
+import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.sms.base.utils.PermissionUtil;
 import com.galvera.android.component.sms.home.ui.fragment.SmsHomeFragment;
 import com.galvera.android.component.sms.home.utils.HomeItemClickInterface;
@@ -54,10 +59,10 @@ import com.galvera.android.imsdk.core.viewmodel.ImInitViewModel;
 import com.galvera.android.sms.custom.push.PushHelper;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.android.sms.service.ClientService;
+import com.galvera.android.sms.service.receiver.UserWorkflowRouteReceiver;
 import com.galvera.android.sms.ui.home.HomeContract;
 import com.galvera.android.sms.ui.home.HomePresenter;
 import com.galvera.android.sms.ui.home.TabAdapter;
-import com.galvera.android.sms.utils.BaseAliveUtils;
 import com.galvera.mobile.base.widget.widget.NoFlyViewPager;
 import com.tallevia.im.client.ConnectOptions;
 import com.tallevia.im.client.model.DeviceDto;
@@ -71,6 +76,7 @@ import okhttp3.HttpUrl;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RC.HomeActivity)
 @CreatePresenter(HomePresenter.class)
 public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements HomeContract.View, View.OnClickListener, HomeItemClickInterface {
     /**
@@ -107,14 +113,15 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
     private int userToDoNum = 0;
     private MutableLiveData<Response<?>> imLiveDataOwner;
     /**
-     * Runs on each value posted by the IM login LiveData. Success starts the foreground service,
-     * and failure toasts the error message. The "" + concatenation turns a null message into the
+     * Runs on each value posted by the IM login LiveData. Success starts the foreground service
+     * and binds the push device, and failure toasts the error message. The "" + concatenation turns a null message into the
      * text "null" instead of throwing.
      */
     private final Observer<Response<?>> observer = response -> {
         if (response.isSuccess()) {
             //开启前台服务
             startClientService();
+            bindUmeng();
 
         } else {
             ToastUtils.showToast("" + response.getError().getMessage());
@@ -125,6 +132,7 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_home);
+        BaseConstant.setAppStartFlag(true);
         // Any exception here is only logged, and every later step is skipped, including event bus
         // registration and IM init. The order matters: views must exist before initData uses
         // viewPager, and the adapter must be set before setTabSelected(0).
@@ -134,6 +142,7 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
             initListener();
             setTabSelected(0);
             setWorkButton();
+            openNotificationRoute();
             //检查版本更新
             CheckUpdateUtils.checkVersionUpdate(this);
             //注册QDCEventBus
@@ -244,7 +253,7 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
         }
 
         // 判断服务是否已经启动
-        boolean boolean_clientService = BaseAliveUtils.isServiceRunning(this, ClientService.class.getName());
+        boolean boolean_clientService = QDCServiceUtils.isServiceRunning(this, ClientService.class.getName());
         if (boolean_clientService) {
             ChatLogUtils.i(TAG, "clientService已经启动");
             return;
@@ -292,8 +301,8 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
         // "null" through the + "" concatenation.
         SmsCurrentUserDto userDto = OaBaseSpHelper.getSmsUserInfo();
         return new ImConfig.Builder()
-                .setImServerURI("https://chat.example:8000/api/im")
-                .setMqttServerURI("wss://chat.example:8000/ws/mqtt")
+                .setImServerURI(HttpConfig.IM_URL)
+                .setMqttServerURI(HttpConfig.MQTT_URL)
                 .setUsername(userDto.getUsername() + "")
                 .setOrg(userDto.getImOrg())
                 .setCookieInfo(getImCookie(HttpConfig.BASE_URL_HOST))
@@ -339,7 +348,7 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
     private ConnectOptions getConnectOptions() {
         // The server URI and cookie must match the values passed in getImConfig, because both are
         // given to the same init call.
-        return new ConnectOptions.Builder("https://chat.example:8000/api/im")
+        return new ConnectOptions.Builder(HttpConfig.IM_URL)
                 .receiveOwnMessage(true)
                 .cookie(getImCookie(HttpConfig.BASE_URL_HOST))
                 .keepAliveInterval(ChatRC.KEEPALIVEINTERVAL)
@@ -401,6 +410,24 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
         ButtonData buttonData = ButtonData.buildIconButton(getContext(), R.mipmap.icon_sms_report, 0);
         buttonData.setBackgroundColorId(getContext(), R.color.colorWorkAddBackGround);
         ivHomeWorkbench.setButtonDataClose(buttonData);
+    }
+
+    /**
+     * Opens the page a notification click left in BaseConstant, once: a native path (NATIVE route
+     * type) through ARouter, a web address through UserWorkflowRouteReceiver with this activity
+     * as its context, since the hybrid router opens pages from an activity or fragment only.
+     */
+    private void openNotificationRoute() {
+        String route = BaseConstant.getH5Url();
+        if (StringUtils.isEmpty(route)) {
+            return;
+        }
+        BaseConstant.setH5Url("");
+        if (route.startsWith(BaseConstant.HTTP_HEAD)) {
+            new UserWorkflowRouteReceiver().onReceive(this, new Intent(UserWorkflowRouteReceiver.CLICK_NOTIFICATION, Uri.parse(route)));
+        } else {
+            ARouter.getInstance().build(route).navigation(this);
+        }
     }
 
     /**
@@ -566,6 +593,7 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseConstant.setAppStartFlag(false);
         //注销QDCEventBus
         QDCEventBus.getDefault().unregister(this);
     }

@@ -34,8 +34,10 @@ public class FlightSortActivityTest {
 
         ((FlightSortAdapter) rv.getAdapter()).itemMove(0, 1);
         activity.findViewById(R.id.btn_save).performClick();
+        TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> "航班时间".equals(TaskTestHost.backend.table("taskFlightSorts").get(0).getAsJsonObject().get("name").getAsString()));
 
+        assertEquals("航班时间", TaskTestHost.backend.table("taskFlightSorts").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, TaskTestHost.backend.table("taskFlightSorts").get(0).getAsJsonObject().get("sortNo").getAsInt());
         assertEquals(2, TaskTestHost.backend.table("taskFlightSorts").get(1).getAsJsonObject().get("sortNo").getAsInt());
     }

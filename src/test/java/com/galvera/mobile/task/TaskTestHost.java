@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -13,11 +14,24 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.library.third.gloading.Gloading;
+import com.galvera.android.component.sdk.QDCComponentSDK;
+import com.galvera.android.component.sdk.bean.Component;
+import com.galvera.android.component.sdk.bean.MobileComponents;
+import com.galvera.android.component.sdk.component.ComponentLauncher;
+import com.galvera.android.component.sdk.component.IAppLauncher;
+import com.galvera.android.component.sdk.component.IModuleManager;
+import com.galvera.android.component.sdk.component.ManagerLoadListener;
+import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.mobile.base.widget.qdcbutton.QDCButton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -29,7 +43,7 @@ import standin.backend.Backend;
  */
 final class TaskTestHost {
 
-    static final String BASE_URL = "http://127.0.0.1:18080";
+    static final String BASE_URL = Backend.url();
 
     static Backend backend;
 
@@ -39,10 +53,30 @@ final class TaskTestHost {
         Gloading.initDefault((holder, convertView, status) -> new TextView(holder.getContext()));
         ARouter.openDebug();
         ARouter.init(app);
-        TaskModuleManager manager = (TaskModuleManager) ARouter.getInstance().build(TaskRc.TaskManagerPath).navigation();
-        manager.setBaseUrl(BASE_URL).setBaseFtpUrl(BASE_URL).setUserOrg("ORG").setAirportIata("PEK").build();
-        manager.onCreate(app, null);
-        return manager;
+        // The module's route tree as the server hands it in, loaded by a launcher that sets the
+        // manager up from the settings, as the app's launcher does.
+        Component tree = new TaskModuleManager().getDefaultComponentRoute();
+        tree.setGroup("task");
+        tree.setGroupPath(TaskRc.TaskManagerPath);
+        MobileComponents components = new MobileComponents();
+        components.setMobileComponentTree(Collections.singletonList(tree));
+        components.setSupportComponents(Collections.singletonList(tree));
+        IAppLauncher launcher = new ComponentLauncher() {
+            @Override
+            public IModuleManager loadModuleManager(Component component) {
+                TaskModuleManager manager = (TaskModuleManager) ARouter.getInstance().build(component.getGroupPath()).navigation();
+                manager.setBaseUrl(BASE_URL).setBaseFtpUrl(BASE_URL).setUserOrg("ORG").setAirportIata("PEK").build();
+                return manager;
+            }
+        };
+        QDCComponentSDK.init(app, launcher, false, false);
+        ModuleLoader.initModuleManagers(components, launcher, new ManagerLoadListener() {
+            @Override public void onModuleLoadStart(String msg) { }
+            @Override public void onModuleLoadError(String msg) { throw new IllegalStateException(msg); }
+            @Override public void onModuleLoadSucess(String msg) { }
+        });
+        waitFor(() -> ModuleLoader.get("task") != null);
+        return (TaskModuleManager) ModuleLoader.get("task");
     }
 
     /** The activity a route names, started with the postcard's extras as the app's callers do. */
@@ -62,6 +96,24 @@ final class TaskTestHost {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the last action of the dialog on top (the confirm button of a QDC message dialog). */
+    static void confirm() {
+        List<QDCButton> buttons = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
+        buttons.get(buttons.size() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View view, List<QDCButton> into) {
+        if (view instanceof QDCButton) {
+            into.add((QDCButton) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     static boolean shown(View view) {

@@ -1,11 +1,26 @@
 package com.galvera.android.base.utils;
 
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.C;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 应用文件目录。目录在应用专属的外部存储下，返回的路径以分隔符结尾，不存在时先创建
@@ -78,5 +93,94 @@ public class FileUtils {
             }
         }
         return file.delete();
+    }
+
+    /**
+     * 缓存目录下的图片路径
+     */
+    public static String getDiskCacheImg(String fileName) {
+        return getGalveraCachePath() + fileName;
+    }
+
+    /**
+     * 打开文件的 Intent：经应用的 FileProvider 授权读取，类型按扩展名
+     */
+    public static Intent getViewIntent(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".qdcfileprovider", file);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString()).toLowerCase();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /**
+     * 选择结果的 Uri 转为文件路径：file 直接取路径，content 取媒体库路径，取不到时复制到缓存目录
+     */
+    public static String getFilePath(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String name = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).exists()) {
+                    return cursor.getString(data);
+                }
+                int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                name = display >= 0 ? cursor.getString(display) : null;
+            }
+        } catch (Exception e) {
+            LogUtil.logError("FileUtils", "getFilePath " + e.getMessage());
+        }
+        File file = new File(getGalveraCachePath(), name != null ? name : String.valueOf(System.currentTimeMillis()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return file.getPath();
+        } catch (Exception e) {
+            LogUtil.logError("FileUtils", "getFilePath " + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * base64 内容（可带 "data:...;base64," 前缀）解码后的大小，单位 M
+     */
+    public static double calcBase64ToFileSize(String base64) {
+        String content = base64.contains(",") ? base64.substring(base64.indexOf(',') + 1) : base64;
+        int padding = content.endsWith("==") ? 2 : content.endsWith("=") ? 1 : 0;
+        return (content.length() * 3 / 4 - padding) / 1024.0 / 1024.0;
+    }
+
+    public static boolean base64ToFile(byte[] bytes, String path) {
+        File file = new File(path);
+        createFile(file.getParent());
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            return true;
+        } catch (IOException e) {
+            LogUtil.logError("FileUtils", "base64ToFile " + e.getMessage());
+            return false;
+        }
+    }
+
+    public static boolean saveBitmap(Context context, Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality) {
+        if (bitmap == null) {
+            return false;
+        }
+        File file = new File(path);
+        createFile(file.getParent());
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(format, quality, out);
+        } catch (IOException e) {
+            LogUtil.logError("FileUtils", "saveBitmap " + e.getMessage());
+            return false;
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.galvera.android.imsdk.core.utils.ChatProSPHelper;
 import com.galvera.android.imsdk.core.utils.NotificationUtils;
 import com.galvera.android.sms.LoadingActivity;
 import com.galvera.android.sms.MainApplication;
+import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
 import com.galvera.qdc_im_db.config.IMDBConfig;
 import com.galvera.qdc_im_db.entity.NotificationNewsMsgEntity;
 import com.galvera.qdc_im_db.entity.UserMsgWorkFlowActionEntity;
@@ -194,7 +195,8 @@ public class ClientService extends Service {
             // Both branches use ID 13791. Any update to this foreground notification must use the
             // same ID.
             startForeground(13791,
-                    NotificationUtils.createNotification(this, PackageUtils.getAppName(this.getApplicationContext()), "为您服务", MainApplication.getAppIcon(), new Intent()));
+                    NotificationUtils.createNotification(this, PackageUtils.getAppName(this.getApplicationContext()), "为您服务", MainApplication.getAppIcon(),
+                            new Intent(ChatNotificationClickReceiver.CLICK_NOTIFICATION).setPackage(getPackageName())));
 
         } else {
             startForeground(13791, new Notification());
@@ -430,7 +432,8 @@ public class ClientService extends Service {
     private void showInNotificationView(String title, String content) {
         title = StringUtils.isEmpty(title) ? "" : title;
         content = StringUtils.isEmpty(content) ? "" : content;
-        NotificationUtils.sendNotification(this, title, content, MainApplication.getAppIcon(), new Intent());
+        NotificationUtils.sendNotification(this, title, content, MainApplication.getAppIcon(),
+                new Intent(ChatNotificationClickReceiver.CLICK_NOTIFICATION).setPackage(getPackageName()));
     }
 
     private void showInNotificationView(String title, String content, String routeType, String route) {

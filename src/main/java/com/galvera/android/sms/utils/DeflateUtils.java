@@ -42,7 +42,7 @@ public class DeflateUtils {
         }
         compresser.end();
         byte[] outBytes = bos.toByteArray();
-        return Base64Utils.getEncoder().encodeToString(outBytes);
+        return java.util.Base64.getEncoder().encodeToString(outBytes);
     }
 
     /**

@@ -40,7 +40,7 @@ public class MonitorQueueTest {
         new QDCAnalyseManager.Builder(RuntimeEnvironment.getApplication())
                 .setAppKey("KEY")
                 .setAppVersion("1.0.0")
-                .setAnalyseUrlPath("http://127.0.0.1:" + Backend.DEFAULT_PORT)
+                .setAnalyseUrlPath(Backend.url())
                 .isDebug(true)
                 .setPushCycle(5L, 1);
 

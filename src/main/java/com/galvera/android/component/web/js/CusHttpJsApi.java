@@ -129,7 +129,7 @@ public class  CusHttpJsApi extends BaseJSApi {
      */
     private void doDelete(HttpRequestBean jsHttpRequestBean, CompletionHandler handler) {
         Map<String, String> map = objMapToStringMap(jsHttpRequestBean.getData());
-        doDELETE(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(),map, new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,false));
+        doDELETE(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(),map, new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,false));
 
     }
 
@@ -175,10 +175,10 @@ public class  CusHttpJsApi extends BaseJSApi {
              //判断如果设置了上传方式为表单，则走表单上传方法 否则走json 方式
             if (headers != null && headers.get("Content-Type") != null && Objects.equals(headers.get("Content-Type"), "application/x-www-form-urlencoded")){
                 Map<String, String> map = objMapToStringMap(jsHttpRequestBean.getData());
-                QDCHttp.doPut(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), map , new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,false));
+                QDCHttp.doPut(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), map , new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,false));
 
             }else {
-                QDCHttp.doPut$Json(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getData(), new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,false));
+                QDCHttp.doPut$Json(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getData(), new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,false));
             }
         }
     }
@@ -192,9 +192,9 @@ public class  CusHttpJsApi extends BaseJSApi {
     public void uploadFileByBase64(String fileJson, HttpRequestBean tempBody, CompletionHandler handler) {
         LogUtil.logError(TAG, "uploadFileByBase64->" + fileJson);
         if (HTTP_POST.equalsIgnoreCase(tempBody.getMethod())) {
-            QDCHttp.doPost$TextBody(tempBody.getUrl(), tempBody.getHeaders(), fileJson, new HttpJSCallback<String>(interceptor, tempBody, handler,false));
+            QDCHttp.doPost$TextBody(tempBody.getUrl(), tempBody.getHeaders(), fileJson, new HttpJSCallback<HttpRequestBean>(interceptor, tempBody, handler,false));
         } else if (HTTP_PUT.equalsIgnoreCase(tempBody.getMethod())){
-            QDCHttp.doPut$TextBody(tempBody.getUrl(), tempBody.getHeaders(), fileJson, new HttpJSCallback<String>(interceptor, tempBody, handler,false));
+            QDCHttp.doPut$TextBody(tempBody.getUrl(), tempBody.getHeaders(), fileJson, new HttpJSCallback<HttpRequestBean>(interceptor, tempBody, handler,false));
         }
     }
 
@@ -211,7 +211,7 @@ public class  CusHttpJsApi extends BaseJSApi {
                 }
                 //需要加密
                 QDCHttp.doPost$Form$AES(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), checkDataToMap(jsHttpRequestBean.getData())
-                        , new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,true));
+                        , new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,true));
 
             } else {
                 HashMap<String, String> bodyTimp = new HashMap<String, String>();
@@ -232,7 +232,7 @@ public class  CusHttpJsApi extends BaseJSApi {
             }
         } else {
             if (jsHttpRequestBean.isEncryption()) {
-                QDCHttp.doPost$Json$AES(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getData(), new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,true));
+                QDCHttp.doPost$Json$AES(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getData(), new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,true));
             } else {
                 QDCHttp.doPost$Json(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getData(), new HttpJSCallback(interceptor, jsHttpRequestBean, handler,false));
 
@@ -280,9 +280,9 @@ public class  CusHttpJsApi extends BaseJSApi {
             return;
         }
         if (HTTP_POST.equalsIgnoreCase(jsHttpRequestBean.getMethod())) {
-            QDCHttp.doPost$TextBody(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getBody(), new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,false));
+            QDCHttp.doPost$TextBody(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getBody(), new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,false));
         } else if (HTTP_PUT.equalsIgnoreCase(jsHttpRequestBean.getMethod())){
-            QDCHttp.doPut$TextBody(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getBody(), new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,false));
+            QDCHttp.doPut$TextBody(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), jsHttpRequestBean.getBody(), new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,false));
         }
     }
 
@@ -585,7 +585,7 @@ public class  CusHttpJsApi extends BaseJSApi {
         if (jsHttpRequestBean.isEncryption()) {
 
             QDCHttp.doGet$AES(jsHttpRequestBean.getUrl(), checkDataToMap(jsHttpRequestBean.getData())
-                    , new HttpJSCallback<String>(interceptor, jsHttpRequestBean, handler,true));
+                    , new HttpJSCallback<HttpRequestBean>(interceptor, jsHttpRequestBean, handler,true));
 
         } else {
             QDCHttp.doGet(jsHttpRequestBean.getUrl(), jsHttpRequestBean.getHeaders(), hashMap

@@ -84,7 +84,7 @@ public class ImHelper {
 
 
     public static boolean isServiceAlive(Context context) {
-        return QDCServiceUtils.isServiceRunning(context, "com.galvera.android.component.app.service.ClientService");
+        return QDCServiceUtils.isServiceRunning(context, ClientService.class.getName());
     }
 
 

@@ -16,6 +16,7 @@ import com.galvera.android.component.sdk.component.RouteCallBack;
 import com.galvera.android.component.sdk.component.RouteType;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.bean.UserWorkflowRouteInfo;
+import com.galvera.android.component.sms.base.utils.BaseConstant;
 
 /**
  * Handles workflow-route broadcasts. The helpers below open a workflow approval detail page as a
@@ -37,6 +38,7 @@ public final class UserWorkflowRouteReceiver extends BroadcastReceiver {
         }
 
         UserWorkflowRouteInfo info = intent.getParcelableExtra("routeInfo");
+        goToWebViewDetail(context, uri.toString(), BaseConstant.getH5Title());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sdk.bean.MobileComponents;
+import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.QDCJsonCallBack;
 import com.galvera.android.component.sms.base.bean.SmsUserResources;
 import com.galvera.android.component.sms.base.utils.BaseMergeUtils;
@@ -96,7 +97,7 @@ public class LoadingModel extends BaseModel<LoadingContract.Presenter> implement
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // A decryption failure is emitted through onError rather than thrown.
-                    String decodeObj = EncryptUtils.aesDecrypt(result, "YOUR_AES_KEY");
+                    String decodeObj = EncryptUtils.aesDecrypt(result, OaBaseConfig.AES_KEY);
                     emitter.onNext(decodeObj);
                     emitter.onComplete();
                 } catch (Exception e) {

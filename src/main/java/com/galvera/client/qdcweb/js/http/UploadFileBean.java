@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Fields are public and unchecked; params holds whatever type T the caller picks.
+ * Fields are public and unchecked; params holds whatever the page sends (a map once parsed).
  */
-public class UploadFileBean<T> {
+public class UploadFileBean {
     public String name;
-    public T params;
+    public Object params;
     public Map<String, String> headers;
     public ArrayList<String> filePaths;
     public String url;

@@ -483,11 +483,11 @@ public class MediaJsApi extends BaseJSApi {
             return;
         }
 
-        boolean result = com.galvera.client.qdcweb.js.file.FileUtils.saveBitmap(BaseQDCApplication.getContext(), watermarkBitmap, com.galvera.client.qdcweb.js.file.FileUtils.getDiskCacheImg(fileName), Bitmap.CompressFormat.JPEG, 100);
+        boolean result = com.galvera.android.base.utils.FileUtils.saveBitmap(BaseQDCApplication.getContext(), watermarkBitmap, com.galvera.android.base.utils.FileUtils.getDiskCacheImg(fileName), Bitmap.CompressFormat.JPEG, 100);
 
         if (result) {
             //存储成功！返回路径文件
-            completeTakePhoto(requestCode, com.galvera.client.qdcweb.js.file.FileUtils.getDiskCacheImg(fileName));
+            completeTakePhoto(requestCode, com.galvera.android.base.utils.FileUtils.getDiskCacheImg(fileName));
         } else {
             String errorMsg = new JsReturnBean().error("-1", "保存水印图片失败!").build();
             LogUtil.logError(TAG, "保存水印图片失败!");

@@ -36,7 +36,7 @@ public final class UserCenterTestSupport {
 
     public static Backend backend() throws Exception {
         Backend backend = Backend.start();
-        String base = "http://127.0.0.1:" + Backend.DEFAULT_PORT;
+        String base = Backend.url();
         UserCenterModuleManager.newInstance().setBaseUrl(base).setBaseLoginUrl(base).setManagerUrl(base).build();
         UserCenterConfig.AES_KEY = BuildConfig.AES_KEY;
         UserCenterConfig.AES_IV = BuildConfig.AES_IV;

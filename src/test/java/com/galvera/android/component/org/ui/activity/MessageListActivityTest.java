@@ -58,7 +58,7 @@ import standin.backend.Backend;
 @Config(application = BaseQDCApplication.class)
 public class MessageListActivityTest {
 
-    private static final String BASE_URL = "http://127.0.0.1:" + Backend.DEFAULT_PORT;
+    private static final String BASE_URL = Backend.url();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

@@ -372,7 +372,7 @@ public class MustReadMsgDialogActivity  extends BaseSmsActivity<SmsEmergencyMsgR
      * @param path 文件路径
      */
     private void startFileActivity(String path) {
-        Intent intent = com.galvera.client.qdcweb.js.file.FileUtils.getViewIntent(this, new File(path));
+        Intent intent = com.galvera.android.base.utils.FileUtils.getViewIntent(this, new File(path));
         // Checking for a handler first avoids ActivityNotFoundException when no installed app can
         // view the file type.
         if (intent.resolveActivity(getPackageManager()) != null) {

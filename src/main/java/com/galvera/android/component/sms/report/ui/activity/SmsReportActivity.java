@@ -873,7 +873,7 @@ public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Present
                     for (int i = 0; i < clipData.getItemCount(); i++) {
                         ClipData.Item item = clipData.getItemAt(i);
                         Uri imageUri = item.getUri();
-                        String filePath = com.galvera.client.qdcweb.js.file.FileUtils.getFilePath(SmsReportActivity.this, imageUri);
+                        String filePath = com.galvera.android.base.utils.FileUtils.getFilePath(SmsReportActivity.this, imageUri);
                         // URIs that resolve to no path are logged and skipped.
                         if (StringUtils.isEmpty(filePath)) {
                             Log.d(TAG, "handleMediaBack-->filePath为空");
@@ -907,7 +907,7 @@ public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Present
                     if (uri != null) {
                         Log.d(TAG, "handleMediaBack-->uri = " + uri);
                         //开始加载
-                        String filePath = com.galvera.client.qdcweb.js.file.FileUtils.getFilePath(SmsReportActivity.this, uri);
+                        String filePath = com.galvera.android.base.utils.FileUtils.getFilePath(SmsReportActivity.this, uri);
                         if (StringUtils.isEmpty(filePath)) {
                             Log.d(TAG, "handleMediaBack-->filePath为空");
                             return;

@@ -1,0 +1,4 @@
+package com.galvera.client.qdcweb.js.bean;
+
+public class DoActivityResult {
+}

@@ -1,0 +1,106 @@
+package com.galvera.android.component.sms.home.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.component.sdk.QDCComponentSDK;
+import com.galvera.android.component.sdk.bean.Component;
+import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
+import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
+import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
+import com.galvera.android.component.sms.home.R;
+import com.galvera.android.component.sms.home.SmsHomeConfig;
+import com.galvera.android.component.sms.home.utils.HomeItemClickInterface;
+import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import standin.backend.Backend;
+
+/** The home dashboard fills its to-do count, weather and user-space grid from the backend and the component tree. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class SmsHomeFragmentTest {
+    private static final String BASE = Backend.url();
+
+    /** The home page's host, as the app's home activity is. */
+    public static class Host extends FragmentActivity implements HomeItemClickInterface {
+        @Override
+        public void toItemUserListener() {
+        }
+
+        @Override
+        public void toItemDetailListener() {
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = Backend.start().login("sms_user");
+        OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
+                new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
+        ARouter.openDebug();
+        ARouter.init(app);
+        MustReadMessageQueueManager.init(app);
+        QDCComponentSDK.init(app, null, false, false);
+        List<Component> tree = ComponetGsonUtils.buildGson().fromJson("[{'routeKey':'HOME','children':["
+                + "{'routeKey':'USER_SPACE','children':[{'routeKey':'MSG','name':'消息中心','style':{'text':'消息中心'}}]},"
+                + "{'routeKey':'FUNC_ENTRY','children':[]}]}]", new TypeToken<List<Component>>() {
+        }.getType());
+        ModuleLoader.setMobileComponentTree(tree);
+        OaBaseSpHelper.setUserId("4001");
+        OaBaseSpHelper.setUserLoginName("sms_user");
+        BaseHttpConfig.refresh(BASE, BASE, BASE);
+        SmsHomeConfig.BASE_URL = BASE;
+        SmsHomeHttpConfig.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void theDashboardShowsToDosWeatherAndTheUserSpace() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        SmsHomeFragment fragment = new SmsHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView toDoNum = fragment.getView().findViewById(R.id.tv_to_do_num);
+        TextView weather = fragment.getView().findViewById(R.id.home_tv_weather);
+        for (int i = 0; i < 500 && (toDoNum.getText().length() == 0 || weather.getText().length() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2条", toDoNum.getText().toString());
+        assertEquals("晴 | 18℃ | 东南风 3m/s", weather.getText().toString());
+        // The user space is seeded from the tree's USER_SPACE entry until the user saves their own.
+        RecyclerView userSpace = fragment.getView().findViewById(R.id.rv_home_user_space);
+        assertEquals(1, userSpace.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,111 @@
+package com.galvera.android.component.sms.report.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.component.sms.base.OaBaseConfig;
+import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
+import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
+import com.galvera.android.component.sms.base.utils.sm4.SM4Utils;
+import com.galvera.android.component.sms.base.utils.sm4.Sm4TextHelper;
+import com.galvera.android.component.sms.report.R;
+import com.galvera.android.component.sms.report.SmsReportConfig;
+import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import standin.backend.Backend;
+
+/** Voluntary safety report: area from the dictionary, content, and the reporter's phone sent SM4-encrypted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class SmsReportActivityTest {
+    private static final String BASE = Backend.url();
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = Backend.start();
+        String token = backend.login("sms_user");
+        OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
+                new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
+        ARouter.openDebug();
+        ARouter.init(app);
+        OaBaseConfig.AES_KEY = "1234567890abcdef";
+        OaBaseConfig.AES_IV = "fedcba0987654321";
+        BaseHttpConfig.refresh(BASE, BASE, BASE);
+        SmsReportConfig.BASE_URL = BASE;
+        SmsReportHttpConfig.refresh();
+        SmsCurrentUserDto user = new SmsCurrentUserDto();
+        user.setMobile("13800000001");
+        OaBaseSpHelper.setSmsUserInfo(user);
+    }
+
+    /** ARouter keeps the context it was started with: each test starts it on its own application. */
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aReportGoesOutWithItsAreaAndTheEncryptedPhone() throws Exception {
+        int before = backend.table("voluntaryReports").size();
+        SmsReportActivity activity = Robolectric.buildActivity(SmsReportActivity.class,
+                new Intent().putExtra("auth", true)).setup().get();
+        settle();
+        ((EditText) activity.findViewById(R.id.et_report_msg_info)).setText("机坪有遗留工具");
+
+        activity.findViewById(R.id.ll_report_locate).performClick();
+        settle();
+        Fragment areaDialog = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView areas = areaDialog.getView().findViewById(com.galvera.android.component.sms.base.R.id.base_dialog_rv_dict);
+        areas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        areas.layout(0, 0, 1000, 1000);
+        areas.getChildAt(0).performClick();
+
+        activity.findViewById(R.id.btn_report_submit).performClick();
+        for (int i = 0; i < 300 && backend.table("voluntaryReports").size() == before; i++) {
+            settle();
+        }
+        JsonArray reports = backend.table("voluntaryReports");
+        JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
+        assertEquals("机坪有遗留工具", report.get("reportContent").getAsString());
+        assertEquals("APRON", report.get("reportArea").getAsString());
+        String contact = report.get("contactInformation").getAsString();
+        assertEquals("13800000001", SM4Utils.desEncrypt(Sm4TextHelper.convertSubstring(contact), "1234567890abcdef", "fedcba0987654321"));
+    }
+}

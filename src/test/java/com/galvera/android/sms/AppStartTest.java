@@ -1,0 +1,189 @@
+package com.galvera.android.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvera.android.base.decorator.QDCEventBus;
+
+import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.android.component.sdk.eventbus.LiveDataBus;
+import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
+import com.galvera.android.component.sms.base.bean.ToDoNumDto;
+import com.galvera.android.component.sms.base.utils.BaseConstant;
+import com.galvera.android.component.sms.home.SmsHomeModuleManager;
+import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
+import com.galvera.android.component.web.ComponentWebActivity;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.galvera.android.sms.custom.push.OAPushActivity;
+import com.galvera.android.sms.http.HttpConfig;
+import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
+import com.lzy.okgo.OkGo;
+
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.Backend;
+
+/** The start: privacy consent, the splash (user, encrypted permission tree, modules) and the login events. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        String token = Backend.start().login("demo");
+        OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(HttpConfig.BASE_URL_HOST), Collections.singletonList(
+                new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
+        SmsCurrentUserDto user = new SmsCurrentUserDto();
+        user.setUsername("demo");
+        OaBaseSpHelper.setSmsUserInfo(user);
+    }
+
+    /**
+     * Runs the main looper until an activity is started, and returns its intent; the app objects of
+     * earlier tests still observe the shared event bus, so repeats of it are dropped.
+     */
+    private Intent nextStarted() throws InterruptedException {
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        shadowOf(app).clearNextStartedActivities();
+        return next;
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** A first launch: the privacy dialog, agreed to. */
+    private Activity launchAndAgree() {
+        Activity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        return splash;
+    }
+
+    @Test
+    public void agreeingStartsTheAppAndASignedInUserReachesHomeWithItsModules() throws Exception {
+        Activity splash = launchAndAgree();
+        Intent home = nextStarted();
+
+        assertEquals(SmsHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(UserCenterSPHelper.getPrivacyPolicyFirst());
+        assertEquals("张安全", OaBaseSpHelper.getSmsUserInfo().getCnName());
+        assertTrue(ModuleLoader.get("smsHome") instanceof SmsHomeModuleManager);
+        assertEquals(HttpConfig.BASE_URL + "/api/sms/weather/findByDate", SmsHomeHttpConfig.WEATHER_DATA);
+        assertTrue(OaBaseSpHelper.getUserCookie().startsWith("SESSION="));
+    }
+
+    @Test
+    public void withoutATreeTheCachedOneIsUsedElseTheUserSignsInAgain() throws Exception {
+        HttpConfig.AppKey = "no-such-app";
+        launchAndAgree();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("获取权限失败,请联系管理员配置，并重新登陆...", ShadowToast.getTextOfLatestToast());
+
+        HttpConfig.AppKey = BuildConfig.APPLICATION_ID;
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        HttpConfig.AppKey = "no-such-app";
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("获取权限失败,使用上次数据...", ShadowToast.getTextOfLatestToast());
+        HttpConfig.AppKey = BuildConfig.APPLICATION_ID;
+    }
+
+    @Test
+    public void loginEventsOpenTheSplashOrTheLoginScreen() throws Exception {
+        launchAndAgree();
+        nextStarted();
+
+        LiveDataBus.get().with("user_login").postData(1);
+        Intent splash = nextStarted();
+        assertEquals(LoadingActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(splash.getBooleanExtra("isLogin", false));
+
+        LiveDataBus.get().with("user_login").postData(-2);
+        Intent login = nextStarted();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isSessionTimeOut", false));
+        assertNull(ModuleLoader.get("smsHome"));
+    }
+
+    @Test
+    public void theHomeShellSwitchesTabsBadgesToDosAndExitsOnASecondBack() throws Exception {
+        launchAndAgree();
+        Activity home = Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup().get();
+
+        home.findViewById(R.id.ll_btm_approval).performClick();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        QDCEventBus.getDefault().post(new ToDoNumDto(2));
+        ImageView approval = home.findViewById(R.id.iv_btm_approval);
+        assertEquals(R.mipmap.icon_approval_select_not_0, shadowOf(approval.getDrawable()).getCreatedFromResId());
+
+        home.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void notificationClicksOpenTheSplashOrHomeAndThenTheirPage() throws Exception {
+        String page = HttpConfig.BASE_URL + "/index.html#/workflow-detail";
+        Intent push = new Intent(app, OAPushActivity.class).putExtra("body", "{'body':{'title':'流程审批'},"
+                + "'extra':{'router_info':{'web_url':'" + page + "','user_name':'demo'}}}");
+        BaseConstant.setAppStartFlag(false);
+        Robolectric.buildActivity(OAPushActivity.class, push).setup();
+        Intent splash = nextStarted();
+        assertEquals(LoadingActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(page, splash.getStringExtra("h5UrlStr"));
+
+        Robolectric.buildActivity(LoadingActivity.class, splash).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup();
+        Intent web = nextStarted();
+        assertEquals(ComponentWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("", BaseConstant.getH5Url());
+
+        Robolectric.buildActivity(OAPushActivity.class, push).setup();
+        assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        app.sendBroadcast(new Intent(ChatNotificationClickReceiver.CLICK_NOTIFICATION).setPackage(app.getPackageName()));
+        assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
