@@ -22,6 +22,7 @@ import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.component.sms.base.bean.ToDoNumDto;
+import com.galvera.android.component.sms.base.bean.VpnLogoutInfo;
 import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.sms.home.SmsHomeModuleManager;
 import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
@@ -146,7 +147,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void theHomeShellSwitchesTabsBadgesToDosAndExitsOnASecondBack() throws Exception {
+    public void theHomeShellSwitchesTabsBadgesToDosAnswersAVpnLogoutAndExitsOnASecondBack() throws Exception {
         launchAndAgree();
         Activity home = Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup().get();
 
@@ -155,6 +156,12 @@ public class AppStartTest {
         QDCEventBus.getDefault().post(new ToDoNumDto(2));
         ImageView approval = home.findViewById(R.id.iv_btm_approval);
         assertEquals(R.mipmap.icon_approval_select_not_0, shadowOf(approval.getDrawable()).getCreatedFromResId());
+
+        VpnLogoutInfo vpnLogout = new VpnLogoutInfo();
+        vpnLogout.setMessage("VPN已断开");
+        QDCEventBus.getDefault().post(vpnLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         home.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -115,8 +115,4 @@ final class TaskTestHost {
             }
         }
     }
-
-    static boolean shown(View view) {
-        return view != null && view.getVisibility() == View.VISIBLE;
-    }
 }

@@ -122,18 +122,27 @@ public class FileUtils {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
-        String name = null;
-        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).exists()) {
-                    return cursor.getString(data);
-                }
-                int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                name = display >= 0 ? cursor.getString(display) : null;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null && new File(cursor.getString(0)).exists()) {
+                return cursor.getString(0);
             }
         } catch (Exception e) {
             LogUtil.logError("FileUtils", "getFilePath " + e.getMessage());
+        }
+        return copyToCache(context, uri);
+    }
+
+    /**
+     * 把 Uri 的内容复制到缓存目录（沿用其文件名），返回复制后的路径，失败为 null
+     */
+    public static String copyToCache(Context context, Uri uri) {
+        String name = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            LogUtil.logError("FileUtils", "copyToCache " + e.getMessage());
         }
         File file = new File(getGalveraCachePath(), name != null ? name : String.valueOf(System.currentTimeMillis()));
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
@@ -144,7 +153,7 @@ public class FileUtils {
             }
             return file.getPath();
         } catch (Exception e) {
-            LogUtil.logError("FileUtils", "getFilePath " + e.getMessage());
+            LogUtil.logError("FileUtils", "copyToCache " + e.getMessage());
             return null;
         }
     }

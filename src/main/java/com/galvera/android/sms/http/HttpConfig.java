@@ -5,6 +5,8 @@ import android.app.Application;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.user.center.UserCenterConfig;
+import com.galvera.android.component.user.center.UserCenterModuleManager;
+import com.galvera.android.component.user.center.utils.UserHttpConfig;
 import com.galvera.android.sms.AppLauncher;
 import com.galvera.android.sms.BuildConfig;
 
@@ -52,7 +54,7 @@ public class HttpConfig {
     }
 
     /**
-     * 模块反注册会清掉各自的配置，所以每次加载前重新设置
+     * 启动页每次加载用户和模块之前调用
      */
     public static void refresh() {
         OaBaseConfig.BASE_URL = BASE_URL;
@@ -65,8 +67,16 @@ public class HttpConfig {
         OaBaseConfig.AES_IV = BuildConfig.AES_IV;
         OaBaseConfig.VPN = BuildConfig.VPN;
         OaBaseConfig.WORK_RELOAD_STR = WORK_RELOAD_GROUP;
+        // 登录和启动页读取当前用户在模块加载之前，用户中心先配置
+        UserCenterModuleManager.setBaseUrlStatic(BASE_URL);
+        UserCenterModuleManager.setBaseLoginUrlStatic(BASE_LOGIN_URL);
+        UserCenterModuleManager.setManagerUrlStatic(BASE_MANAGER_URL);
+        UserCenterModuleManager.setFtpUrlStatic(BASE_FTP_URL);
+        UserCenterModuleManager.setAppKeyStatic(AppKey);
+        UserCenterModuleManager.setAppUpdateKeyStatic(AppKey);
         UserCenterConfig.AES_KEY = BuildConfig.AES_KEY;
         UserCenterConfig.AES_IV = BuildConfig.AES_IV;
+        UserHttpConfig.refresh();
         BaseHttpConfig.refresh(BASE_URL, BASE_MANAGER_URL, BASE_URL);
         AppHttpConfig.refresh();
 

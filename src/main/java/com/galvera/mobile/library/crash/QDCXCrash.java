@@ -51,6 +51,9 @@ public class QDCXCrash {
         appId = application.getPackageName();
         appVersion = params.appVersion;
         processName = AppUtils.getCurrentProcessName(application);
+        if (processName == null) {
+            processName = "unknown";
+        }
         logDir = application.getFilesDir() + "/tombstones";
         nativeLibDir = application.getApplicationInfo().nativeLibraryDir;
         httpErrorCallback = params.httpErrorCallback;

@@ -27,4 +27,20 @@ public class AoelItemMaintenanceDataDto implements Serializable {
     public String getReportEndTime() {
         return reportEndTime;
     }
+
+    public void setAoelItemMaintenanceDto(AoelItemDto aoelItemMaintenanceDto) {
+        this.aoelItemMaintenanceDto = aoelItemMaintenanceDto;
+    }
+
+    public void setReportValue(String reportValue) {
+        this.reportValue = reportValue;
+    }
+
+    public void setReportStartTime(String reportStartTime) {
+        this.reportStartTime = reportStartTime;
+    }
+
+    public void setReportEndTime(String reportEndTime) {
+        this.reportEndTime = reportEndTime;
+    }
 }

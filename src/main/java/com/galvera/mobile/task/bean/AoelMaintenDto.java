@@ -1,6 +1,7 @@
 package com.galvera.mobile.task.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 机号签单/特殊签单
@@ -12,6 +13,7 @@ public class AoelMaintenDto implements Serializable {
     private String aoelDate;
     private String statusName;
     private AircraftDto aircraft;
+    private List<AoelItemMaintenanceDataDto> aoelItemMaintenanceDataDtos;
 
     public Long getId() {
         return id;
@@ -31,5 +33,17 @@ public class AoelMaintenDto implements Serializable {
 
     public AircraftDto getAircraft() {
         return aircraft;
+    }
+
+    public void setAircraft(AircraftDto aircraft) {
+        this.aircraft = aircraft;
+    }
+
+    public List<AoelItemMaintenanceDataDto> getAoelItemMaintenanceDataDtos() {
+        return aoelItemMaintenanceDataDtos;
+    }
+
+    public void setAoelItemMaintenanceDataDtos(List<AoelItemMaintenanceDataDto> aoelItemMaintenanceDataDtos) {
+        this.aoelItemMaintenanceDataDtos = aoelItemMaintenanceDataDtos;
     }
 }

@@ -28,4 +28,12 @@ public class FlightFilterAreaDto implements Serializable {
     public boolean isExpand() {
         return expand;
     }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public void setExpand(boolean expand) {
+        this.expand = expand;
+    }
 }

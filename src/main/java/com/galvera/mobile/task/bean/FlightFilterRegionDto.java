@@ -22,4 +22,8 @@ public class FlightFilterRegionDto implements Serializable {
     public boolean isChecked() {
         return checked;
     }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

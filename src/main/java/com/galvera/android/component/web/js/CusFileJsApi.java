@@ -28,19 +28,19 @@ import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.android.component.sms.base.utils.PermissionUtil;
+import com.galvera.android.component.sms.report.bean.file.FileChooseBean;
 import com.galvera.android.component.sms.base.utils.pdf.PDFJsPreviewActivity;
 import com.galvera.android.component.web.R;
 import com.galvera.android.component.web.js.cutfileupload.FileCutUtils;
-import com.galvera.android.component.web.utils.FileUriUtils;
 import com.galvera.client.qdcweb.js.bean.JsReturnBean;
 import com.galvera.client.qdcweb.js.file.Base64FileBean;
 import com.galvera.client.qdcweb.js.file.FileBean;
-import com.galvera.client.qdcweb.js.file.FileUtils;
 import com.galvera.client.webcore.QDCWeb;
 import com.galvera.client.webcore.jsbridge2.BaseJSApi;
 import com.galvera.client.webcore.jsbridge2.CompletionHandler;
@@ -220,11 +220,11 @@ public class CusFileJsApi extends BaseJSApi {
     public void chooseFile(Object data, CompletionHandler<String> handler) {
         Log.d(TAG, "chooseFile  请求-->" + data);
 
-        FileChooseQo fileChooseQo = validChooseFileArgs(data, handler);;
+        FileChooseBean fileChooseQo = validChooseFileArgs(data, handler);;
         if (fileChooseQo == null) return;
 
         // 设置上限值
-        fileMaxSize = fileChooseQo.maxSize==0?200:fileChooseQo.maxSize;
+        fileMaxSize = fileChooseQo.getMaxSize()==0?200:fileChooseQo.getMaxSize();
 
         if(mediaPickerHelper!=null){
             mediaPickerHelper.pickMedia(fileChooseQo,handler);
@@ -237,8 +237,8 @@ public class CusFileJsApi extends BaseJSApi {
      * @param handler
      * @return
      */
-    private FileChooseQo validChooseFileArgs(Object data, CompletionHandler<String> handler) {
-        FileChooseQo fileChooseQo = null;
+    private FileChooseBean validChooseFileArgs(Object data, CompletionHandler<String> handler) {
+        FileChooseBean fileChooseQo = null;
 
         if (data == null) {
             handler.complete(new JsReturnBean().error("-1", "选取本地文件参数异常" + data).build());
@@ -246,7 +246,7 @@ public class CusFileJsApi extends BaseJSApi {
         }
 
         try {
-            fileChooseQo = GsonUtils.buildGson().fromJson(data.toString(), FileChooseQo.class);
+            fileChooseQo = GsonUtils.buildGson().fromJson(data.toString(), FileChooseBean.class);
         } catch (JsonSyntaxException e) {
             Log.e(TAG, "chooseFile -->" + (e.getMessage() == null ? "解析参数异常" : e.getMessage()));
             handler.complete(new JsReturnBean().error("-1", "选取本地文件解析参数异常" + data.toString()).build());
@@ -719,16 +719,16 @@ public class CusFileJsApi extends BaseJSApi {
             for (int i = 0; i < itemCount; i++) {
                 Uri imageUri = clipData.getItemAt(i).getUri();
                 if(activity!=null){
-                    filePath = FileUriUtils.getFilePath(activity, imageUri);
+                    filePath = FileUtils.getFilePath(activity, imageUri);
                     if(StringUtils.isEmpty(filePath)){
-                        String cacheFilePath = FileUriUtils.copyToCache(activity, imageUri);
+                        String cacheFilePath = FileUtils.copyToCache(activity, imageUri);
                         File cacheFile = new File(cacheFilePath);
                         filePath = cacheFile.getPath();
                     }
                 }else  if(fragment!=null&&fragment.getActivity()!=null){
-                    filePath = FileUriUtils.getFilePath(fragment.getActivity(), imageUri);
+                    filePath = FileUtils.getFilePath(fragment.getActivity(), imageUri);
                     if(StringUtils.isEmpty(filePath)){
-                        String cacheFilePath = FileUriUtils.copyToCache(fragment.getActivity(), imageUri);
+                        String cacheFilePath = FileUtils.copyToCache(fragment.getActivity(), imageUri);
                         File cacheFile = new File(cacheFilePath);
                         filePath = cacheFile.getPath();
                     }
@@ -757,16 +757,16 @@ public class CusFileJsApi extends BaseJSApi {
             if(uri!=null) {
                 Log.d(TAG, "handleMediaBack-->" + "uri = " + uri);
                 if (activity!=null) {
-                    filePath = FileUriUtils.getFilePath(activity, uri);
+                    filePath = FileUtils.getFilePath(activity, uri);
                     if(StringUtils.isEmpty(filePath)){
-                        String cacheFilePath = FileUriUtils.copyToCache(activity, uri);
+                        String cacheFilePath = FileUtils.copyToCache(activity, uri);
                         File cacheFile = new File(cacheFilePath);
                         filePath = cacheFile.getPath();
                     }
                 }else  if(fragment!=null&&fragment.getActivity()!=null){
-                    filePath = FileUriUtils.getFilePath(fragment.getActivity(), uri);
+                    filePath = FileUtils.getFilePath(fragment.getActivity(), uri);
                     if(StringUtils.isEmpty(filePath)){
-                        String cacheFilePath = FileUriUtils.copyToCache(fragment.getActivity(), uri);
+                        String cacheFilePath = FileUtils.copyToCache(fragment.getActivity(), uri);
                         File cacheFile = new File(cacheFilePath);
                         filePath = cacheFile.getPath();
                     }

@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.decorator.QDCEventBus;
 import com.galvera.android.base.utils.FileSizeUtil;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
@@ -33,9 +34,9 @@ import com.galvera.android.component.web.R;
 import com.galvera.android.component.web.js.cutfileupload.FileCutUtils;
 import com.galvera.client.qdcweb.js.bean.DoActivityResult;
 import com.galvera.client.qdcweb.js.bean.JsReturnBean;
-import com.galvera.client.qdcweb.js.file.FileUtils;
 import com.galvera.client.qdcweb.js.media.ChooseImgBean;
 import com.galvera.client.qdcweb.js.media.PlayMediaBean;
+import com.galvera.client.qdcweb.js.media.ScanImageBean;
 import com.galvera.client.qdcweb.js.media.ScanQRCodeBean;
 import com.galvera.client.qdcweb.js.media.TakePhotoBean;
 import com.galvera.client.qdcweb.js.media.Watermark;
@@ -852,7 +853,7 @@ public class CusMediaJsApi extends BaseJSApi {
     public void scanImages(final Object object, CompletionHandler handler) {
         try {
             LogUtil.logError(TAG, "scanImages  请求-->" + object);
-            final CusScanImageBean bean = GsonUtils.buildGson().fromJson(object.toString(), CusScanImageBean.class);
+            final ScanImageBean bean = GsonUtils.buildGson().fromJson(object.toString(), ScanImageBean.class);
             final ArrayList<MediaEntry> imageDtoList = new ArrayList<>();
             for (int i = 0; i < bean.images.size(); i++) {
                 MediaEntry entry = new MediaEntry();

@@ -14,6 +14,7 @@ import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.web.js.cutfileupload.UploadFileUtils;
+import com.galvera.android.component.sms.report.bean.file.ResumableUploadFinishedResult;
 import com.galvera.client.webcore.QDCWeb;
 import com.galvera.client.webcore.jsbridge2.BaseJSApi;
 import com.galvera.client.webcore.jsbridge2.CompletionHandler;

@@ -15,6 +15,7 @@ import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.file.ChooseVideoUtils;
 import com.galvera.android.component.sms.base.file.ImagePickerConfig;
 import com.galvera.android.component.sms.base.utils.PermissionUtil;
+import com.galvera.android.component.sms.report.bean.file.FileChooseBean;
 import com.galvera.android.component.web.R;
 import com.galvera.client.webcore.jsbridge2.CompletionHandler;
 import com.galvera.mobile.base.widget.qdcdialog.QDCDialogUtils;
@@ -54,7 +55,7 @@ public class MediaPickerHelper implements LifecycleObserver {
     /**
      * 选择媒体文件
      */
-    public void pickMedia(FileChooseQo qo, CompletionHandler handler) {
+    public void pickMedia(FileChooseBean qo, CompletionHandler handler) {
         if (!isActivityValid(activityRef.get())) {
             return;
         }
@@ -64,7 +65,7 @@ public class MediaPickerHelper implements LifecycleObserver {
     /**
      * 显示媒体选择器
      */
-    private void showMediaPicker(FileChooseQo qo, CompletionHandler handler) {
+    private void showMediaPicker(FileChooseBean qo, CompletionHandler handler) {
         FragmentActivity activity = activityRef.get();
         if (!isActivityValid(activity)) {
             return;
@@ -75,7 +76,7 @@ public class MediaPickerHelper implements LifecycleObserver {
             pickerDialog.dismiss();
         }
         
-        double maxSize = qo == null ? 200 : qo.maxSize;
+        double maxSize = qo == null ? 200 : qo.getMaxSize();
 
         String fileType = qo.getType();
 
@@ -115,7 +116,7 @@ public class MediaPickerHelper implements LifecycleObserver {
      * @param activity
      * @param bean
      */
-    private void _chooseFile(FileChooseQo bean, final CompletionHandler handler, final FragmentActivity activity) {
+    private void _chooseFile(FileChooseBean bean, final CompletionHandler handler, final FragmentActivity activity) {
         PermissionUtil.checkAndRequestPermissions(
                 activity,
                 new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE},
@@ -160,7 +161,7 @@ public class MediaPickerHelper implements LifecycleObserver {
      * @param activity
      * @param bean
      */
-    private void _chooseAudio(FileChooseQo bean, final CompletionHandler handler, final FragmentActivity activity) {
+    private void _chooseAudio(FileChooseBean bean, final CompletionHandler handler, final FragmentActivity activity) {
         PermissionUtil.checkAndRequestPermissions(
                 activity,
                 new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE},
@@ -206,7 +207,7 @@ public class MediaPickerHelper implements LifecycleObserver {
      * @param bean
      * @param fileMaxSize
      */
-    private void showChooseMediaDialog(final FileChooseQo bean, final CompletionHandler handler, final FragmentActivity activity, double fileMaxSize) {
+    private void showChooseMediaDialog(final FileChooseBean bean, final CompletionHandler handler, final FragmentActivity activity, double fileMaxSize) {
         List<String> types = new ArrayList<>();
         types.add("图片");
         types.add("视频");
@@ -275,7 +276,7 @@ public class MediaPickerHelper implements LifecycleObserver {
      * @param fileMaxSize
      * @param bean
      */
-    private void _chooseImg(final FileChooseQo bean, final CompletionHandler handler, final FragmentActivity activity, final double fileMaxSize) {
+    private void _chooseImg(final FileChooseBean bean, final CompletionHandler handler, final FragmentActivity activity, final double fileMaxSize) {
         PermissionUtil.checkAndRequestPermissions(
                 activity,
                 new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE},

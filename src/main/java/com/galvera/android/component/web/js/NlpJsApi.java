@@ -15,6 +15,7 @@ import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.android.component.sms.base.audio.QdAudioRecorderUtils;
+import com.galvera.android.component.sms.report.bean.AudioRecognizeResultDto;
 import com.galvera.client.webcore.QDCWeb;
 import com.galvera.client.webcore.jsbridge2.BaseJSApi;
 import com.galvera.client.webcore.jsbridge2.CompletionHandler;

@@ -19,8 +19,8 @@ public class ScanImageBean {
 
     public static class ScanImageItem {
 
-        String imgUrl;
-        String type;
+        public String imgUrl;
+        public String type;
 
         public ScanImageItem(String imgUrl, String type) {
             this.imgUrl = imgUrl;

@@ -9,11 +9,11 @@ import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.QDCJsonCallBack;
+import com.galvera.android.component.sms.report.bean.file.ResumableUploadFileQo;
+import com.galvera.android.component.sms.report.bean.file.ResumableUploadFileResBean;
+import com.galvera.android.component.sms.report.bean.file.ResumableUploadFileResult;
 import com.galvera.android.component.web.js.LargeFileCreateUploadTaskQo;
 import com.galvera.android.component.web.js.LargeFileUtils;
-import com.galvera.android.component.web.js.ResumableUploadFileQo;
-import com.galvera.android.component.web.js.ResumableUploadFileResBean;
-import com.galvera.android.component.web.js.ResumableUploadFileResult;
 import com.galvera.client.qdcweb.js.http.QDCHttpCustom;
 
 import java.io.File;
