@@ -19,8 +19,8 @@ import java.util.Random;
 /**
  * The user centre's server side (P5) in the backend stand-in: login by account or SMS code, the
  * session's user, password and mobile changes, account cancel, profile and department lookups,
- * the app store's update check, history and download, and the VPN gateway's login and
- * pass-through operations (registration, its department tree, SMS codes, forgotten password).
+ * the app store's update check, history and download, and the operations the VPN gateway passes
+ * through (registration, its department tree, SMS codes, forgotten password).
  * Users, departments, positions and releases come from stubs/host/seed/p5.json; passwords, ID
  * and mobile numbers arrive SM4-encrypted with the key the app's settings share.
  */
@@ -161,22 +161,7 @@ public final class UserCenterHandlers implements Backend.Routes {
             }
         });
 
-        // the VPN gateway: password or SMS login (account "<name>@sms") gives the session cookie
-        b.on("POST", "/vpn/login", call -> {
-            String account = String.valueOf(call.param("account")).replace("@sms", "");
-            String password = call.param("password");
-            JsonObject user = signIn(b, account, password, password != null && !password.startsWith("$"));
-            if (user == null || user.has("code")) {
-                call.error(401, WRONG_PASSWORD, user == null ? "用户名或密码错误" : user.get("message").getAsString());
-            } else {
-                String token = b.login(user.get("username").getAsString());
-                call.setCookie("SESSION", token);
-                JsonObject answer = new JsonObject();
-                answer.addProperty("cookie", "SESSION=" + token);
-                call.ok(answer);
-            }
-        });
-        // its pass-through: method "<subject>@<operation>", the answer is the service's own body
+        // the VPN gateway's pass-through: method "<subject>@<operation>", the answer is the service's own body
         b.on("POST", "/vpn/common", call -> {
             String method = String.valueOf(call.param("method"));
             String subject = method.substring(0, Math.max(0, method.indexOf('@')));

@@ -37,6 +37,7 @@ import com.galvera.mobile.base.widget.qdcdialog.QDCDialogUtils;
 import com.galvera.mobile.base.widget.qdcdialog.dialog.QDCDialog;
 import com.galvera.mobile.base.widget.qdcdialog.dialog.QDCDialogAction;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -414,12 +415,15 @@ public abstract class HybridActivity extends BaseQDCWebActivity implements View.
         return null;
     }
 
+    /**
+     * 本组热更新资源解压后的目录（与 HotLoadManager 一致：下载目录/组/dist）
+     */
     protected String getUrlPathPrefix() {
-        return WebConstant.WEB_PATH;
+        return WebConstant.WEB_DOWNLOAD_PATH + componentGroup + File.separator + WebConstant.ZIP_PACKAGE_NAME;
     }
 
     protected String getUrlPathPrefixURL() {
-        return WebConstant.URL_HOST;
+        return WebConstant.PREFIX_FILE + getUrlPathPrefix();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class BaseVpnActivity<T extends IPresenter> extends BaseSmsActivity<T> im
 
     private String ACTION_SMS_RECEIVER = "android.provider.Telephony.SMS_RECEIVED";
     private View mSmsCodeDialogView;
+    private MySmsReceiver mSmsReceiver;
 
     TextView tvCancel;
     TextView tvSubmit;
@@ -62,13 +63,19 @@ public class BaseVpnActivity<T extends IPresenter> extends BaseSmsActivity<T> im
         registerSmsReceiver();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mSmsReceiver);
+    }
+
     private void registerSmsReceiver() {
-        MySmsReceiver receiver = new MySmsReceiver();
+        mSmsReceiver = new MySmsReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_SMS_RECEIVER);
         //优先级为最大值
         intentFilter.setPriority(Integer.MAX_VALUE);
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(mSmsReceiver, intentFilter);
     }
 
     private class MySmsReceiver extends SmsReceiver {

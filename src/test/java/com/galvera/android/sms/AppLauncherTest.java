@@ -20,6 +20,7 @@ import com.galvera.android.component.sdk.component.ManagerLoadListener;
 import com.galvera.android.component.sdk.component.ModuleLoader;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.web.WebModuleManager;
+import com.galvera.android.sms.http.HttpConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class AppLauncherTest {
     @Test
     public void theLauncherLoadsAndConfiguresTheManagerEachGroupPathNames() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
-        AppLauncher.BASE_URL = "http://127.0.0.1:18080";
+        HttpConfig.init(RuntimeEnvironment.getApplication());
         IAppLauncher launcher = (IAppLauncher) ARouter.getInstance().build(RC.AppLauncher).navigation();
         QDCComponentSDK.init(RuntimeEnvironment.getApplication(), launcher, false, false);
         List<String> events = new ArrayList<>();
@@ -61,7 +62,7 @@ public class AppLauncherTest {
 
         assertEquals("[ok]", events.toString());
         assertTrue(ModuleLoader.get("message") instanceof OrgModuleManager);
-        assertEquals("http://127.0.0.1:18080/api/im/sms/all", OrgHttpConfig.GET_MSG);
+        assertEquals(BuildConfig.BASE_URL + "/api/im/sms/all", OrgHttpConfig.GET_MSG);
         assertNull(ModuleLoader.get("none"));
         assertNull(ModuleLoader.get("blank"));
         ModuleLoader.unRegisterAll();

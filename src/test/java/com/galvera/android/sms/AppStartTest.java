@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.decorator.QDCEventBus;
 
 import com.galvera.android.component.sdk.component.ModuleLoader;
@@ -40,6 +41,7 @@ import java.util.function.Supplier;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,12 @@ public class AppStartTest {
         SmsCurrentUserDto user = new SmsCurrentUserDto();
         user.setUsername("demo");
         OaBaseSpHelper.setSmsUserInfo(user);
+    }
+
+    /** ARouter keeps its context and providers in statics: the next test's app starts it anew. */
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
+import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +79,9 @@ public class StartRunner {
             }
             if (screen instanceof UserLoginActivity && !signedIn) {
                 System.out.println("[start] sign in");
+                if (!UserCenterSPHelper.getPrivacyPolicy()) {
+                    screen.findViewById(R.id.iv_privacy_policy).performClick();
+                }
                 ((EditText) screen.findViewById(R.id.et_login_user_name)).setText(System.getProperty("start.user", "demo"));
                 ((EditText) screen.findViewById(R.id.et_login_user_password)).setText(System.getProperty("start.password", "Safety@2024demo"));
                 screen.findViewById(R.id.btn_login).performClick();
@@ -86,6 +91,7 @@ public class StartRunner {
             Thread.sleep(20);
             next = shadowOf(app).getNextStartedActivity();
         }
+        writePng(screen.getWindow().getDecorView(), new File("target/start/screen.png"));
         System.out.println("[start] " + screen.getClass().getSimpleName() + " shows:");
         printTexts(screen.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -93,11 +99,11 @@ public class StartRunner {
             System.out.println("[start] and a dialog over it:");
             printTexts(dialog.getWindow().getDecorView());
         }
-        writePng(screen.getWindow().getDecorView(), new File("target/start/screen.png"));
     }
 
+    /** The texts of the views on screen (laid out, shown and inside the window). */
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -169,7 +169,9 @@ public class FileUtils {
 
     public static boolean base64ToFile(byte[] bytes, String path) {
         File file = new File(path);
-        createFile(file.getParent());
+        if (file.getParentFile() != null) {
+            createFile(file.getParent());
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
             return true;
@@ -184,7 +186,9 @@ public class FileUtils {
             return false;
         }
         File file = new File(path);
-        createFile(file.getParent());
+        if (file.getParentFile() != null) {
+            createFile(file.getParent());
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(format, quality, out);
         } catch (IOException e) {

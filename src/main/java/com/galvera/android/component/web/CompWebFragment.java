@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.component.sdk.component.ModuleLoader;
@@ -26,6 +27,7 @@ import com.galvera.android.component.web.js.LargeFileUploadJsApi;
 import com.galvera.android.component.web.js.NlpJsApi;
 import com.galvera.android.component.web.js.VideoCompressDialogFragment;
 import com.galvera.client.qdcweb.HybridFragment;
+import com.galvera.client.qdcweb.WebRC;
 import com.galvera.client.qdcweb.js.navigation.NavigationJsApi;
 import com.galvera.client.qdcweb.js.storage.JS$SPHelper;
 import com.galvera.client.qdcweb.js.storage.StorageJsApi;
@@ -44,6 +46,7 @@ import okhttp3.HttpUrl;
  * A hybrid web page that exposes the app's JS APIs and copies the HTTP client's cookies into the
  * WebView.
  */
+@Route(path = WebRC.PATH_WEB_FRAGMENT)
 public class CompWebFragment extends HybridFragment implements VideoCompressDialogFragment.VideoCompressListener {
 
     private static final String TAG = CompWebFragment.class.getSimpleName();
@@ -171,6 +174,7 @@ public class CompWebFragment extends HybridFragment implements VideoCompressDial
         }
 
         CusMediaJsApi.handleMediaBack(requestCode, resultCode, data,null);
+        CusFileJsApi.handleMediaBack(requestCode, resultCode, data, mQDCWeb);
     }
 
     @Override
@@ -201,6 +205,9 @@ public class CompWebFragment extends HybridFragment implements VideoCompressDial
 
         LogUtil.logError(TAG,"WebConstant.WebPathHost  "+getHost());
         LogUtil.logError(TAG,"WebConstant.WebPathHost  "+currentWebManagerKey);
+        if (ModuleLoader.get(currentWebManagerKey) == null) {
+            return null;
+        }
         LogUtil.logError(TAG,"WebConstant.WebPathHost  "+ ModuleLoader.get(currentWebManagerKey).getManagerParamsByKey("WebPathHost"));
 
         return (String) ModuleLoader.get(currentWebManagerKey).getManagerParamsByKey("WebPathHost");

@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvera.client.qdcweb.WebRC;
+
+@Route(path = WebRC.PATH_WEB_NO_NAV_BAR)
 public class ComponentNoBarWebActivity extends ComponentWebActivity implements View.OnClickListener {
 
     @Override

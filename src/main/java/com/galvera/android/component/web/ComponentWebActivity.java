@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.SensorUtil;
@@ -33,6 +34,7 @@ import com.galvera.android.component.web.js.LargeFileUploadJsApi;
 import com.galvera.android.component.web.js.NlpJsApi;
 import com.galvera.android.component.web.js.VideoCompressDialogFragment;
 import com.galvera.client.qdcweb.HybridActivity;
+import com.galvera.client.qdcweb.WebRC;
 import com.galvera.client.qdcweb.js.navigation.NavigationJsApi;
 import com.galvera.client.qdcweb.js.storage.JS$SPHelper;
 import com.galvera.client.qdcweb.js.storage.StorageJsApi;
@@ -51,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * web组件
  */
+@Route(path = WebRC.PATH_WEB_COMMON)
 public class ComponentWebActivity extends HybridActivity implements View.OnClickListener, VideoCompressDialogFragment.VideoCompressListener {
     public static final String EVENT_USER_LOGIN = "user_login";
     public static final int EVENT_USER_LOGIN_OUT = -1;
@@ -190,6 +193,9 @@ public class ComponentWebActivity extends HybridActivity implements View.OnClick
             WebModuleManager.cacheManagerPointer = componentGroup;
         }
         IModuleManager iModuleManager = ModuleLoader.get(componentGroup);
+        if (iModuleManager == null) {
+            return null;
+        }
         Object obj = iModuleManager.getManagerParamsByKey(WebConstant.WebPathHost);
         return (String) obj;
     }

@@ -68,6 +68,9 @@ public class HybirdComponetGo implements ComponetGo {
         }
         b.setNavigateBar(text);
         Postcard postcard = NavigationJsApi.buildPostcard(route.getRouteGroup(), getWebHost(route), b);
+        if (postcard != null) {
+            postcard.withString(com.galvera.client.qdcweb.WebConstant.KEY_SYNC_SESSION_URL, WebConstant.BASE_URL);
+        }
         return postcard;
     }
 

@@ -3,6 +3,7 @@ package com.galvera.android.component.web;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.component.sdk.alpha.Task;
 import com.galvera.android.component.sdk.bean.Component;
@@ -16,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Web模块分发事件管理类
  */
+@Route(path = WebCompRC.WebModuleManager)
 public class WebModuleManager extends BaseModuleManager {
     private static final String TAG = WebModuleManager.class.getSimpleName();
 

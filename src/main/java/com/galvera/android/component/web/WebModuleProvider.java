@@ -2,12 +2,14 @@ package com.galvera.android.component.web;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.component.sdk.component.IModuleProvider;
 import com.galvera.android.component.sdk.component.ProviderCallBack;
 
 /**
  * Web模块服务对外提供类
  */
+@Route(path = WebCompRC.WebModuleProvider)
 public class WebModuleProvider implements IModuleProvider {
     private Context context;
 

@@ -84,11 +84,12 @@ public class QDCPerformanceManagerHelper {
      * 获取用户信息
      */
     private static Map<String, Object> initUserInfoMap() {
-        // When no user is stored, an empty map is returned, so the user fields are absent rather
-        // than null.
+        // When no user is stored (getSmsUserInfo then gives an empty DTO), an empty map is
+        // returned, so the user fields are absent rather than null: the monitor copies them into
+        // a ConcurrentHashMap, which takes no null.
         Map<String, Object> userInfoMap = new HashMap<>(16);
         SmsCurrentUserDto smsUserInfo = OaBaseSpHelper.getSmsUserInfo();
-        if (smsUserInfo == null) {
+        if (smsUserInfo == null || smsUserInfo.getId() == null) {
             return userInfoMap;
         }
         userInfoMap.put("userId", smsUserInfo.getId());

@@ -13,10 +13,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.galvera.android.base.BaseP;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.client.qdcweb.R;
+import com.galvera.client.qdcweb.WebRC;
 import com.galvera.client.qdcweb.web.base.BaseQDCWebActivity;
 import com.galvera.client.qdcweb.web.utils.CookieManager;
 import com.galvera.client.webcore.utils.QDCWebToast;
@@ -26,6 +28,7 @@ import com.galvera.client.webcore.utils.WebLogUtils;
  * Web page host that reads its URL, optional session-sync URL and menu flag from intent extras;
  * the base class builds the web view from getUrl() and the hooks overridden here.
  */
+@Route(path = WebRC.PATH_BROWSER_COMMON)
 public class QDCWebActivity extends BaseQDCWebActivity implements View.OnClickListener{
     private static final String TAG=QDCWebActivity.class.getSimpleName();
 

@@ -1,8 +1,8 @@
 package com.galvera.android.component.user.center;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.component.BaseModuleManager;
 import com.galvera.android.component.sdk.component.IModuleProvider;

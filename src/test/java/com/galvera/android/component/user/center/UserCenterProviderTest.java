@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.OkGo;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.backend.Backend;
 
 /** What the user centre's provider answers the other parts, at "/smsMine/provider" and "/settings/provider". */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +39,11 @@ public class UserCenterProviderTest {
 
     private final List<Object> loginEvents = new ArrayList<>();
     private final Observer<Object> loginObserver = loginEvents::add;
-    private Backend backend;
     private IModuleProvider provider;
 
     @Before
     public void setUp() throws Exception {
-        backend = UserCenterTestSupport.backend();
+        UserCenterTestSupport.backend();
         provider = (IModuleProvider) ARouter.getInstance().build(UserCenterRC.UserCenterProvider).navigation();
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).observeForever(loginObserver);
         loginEvents.clear();
@@ -53,6 +51,7 @@ public class UserCenterProviderTest {
 
     @After
     public void tearDown() {
+        UserCenterTestSupport.end();
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).removeObserver(loginObserver);
     }
 
@@ -86,7 +85,7 @@ public class UserCenterProviderTest {
         provider.syncExecute(UserCenterRC.UserCenterProvider_doLoginOut, null);
 
         assertFalse(UserCenterSPHelper.getLoginStatus());
-        assertNull(OaBaseSpHelper.getSmsUserInfo());
+        assertNull(OaBaseSpHelper.getSmsUserInfo().getUsername());
         assertEquals("[" + UserCenterRC.EVENT_USER_LOGIN_OUT + "]", loginEvents.toString());
     }
 
@@ -103,7 +102,7 @@ public class UserCenterProviderTest {
         assertFalse(UserCenterSPHelper.getLoginStatus());
 
         // the app answers that event with the login screen, told why
-        Intent relogin = new Intent(ApplicationProvider.getApplicationContext(), UserLoginActivity.class).putExtra("isSessionTimeOut", true);
+        Intent relogin = new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class).putExtra("isSessionTimeOut", true);
         Robolectric.buildActivity(UserLoginActivity.class, relogin).setup();
         assertTrue(UserCenterTestSupport.dialogText().contains("登录过期，请重新登录。"));
     }

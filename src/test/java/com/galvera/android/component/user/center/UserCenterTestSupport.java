@@ -11,17 +11,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.BuildConfig;
+import com.galvera.vpn.GarsaDexManager;
+import com.garsadex.sdk.SFUemSDK;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
@@ -34,12 +39,18 @@ public final class UserCenterTestSupport {
     private UserCenterTestSupport() {
     }
 
+    /** The backend stand-in, the user centre set up as the app's start does, ARouter on this test's app. */
     public static Backend backend() throws Exception {
+        ARouter.openDebug();
+        ARouter.init(RuntimeEnvironment.getApplication());
         Backend backend = Backend.start();
         String base = Backend.url();
         UserCenterModuleManager.newInstance().setBaseUrl(base).setBaseLoginUrl(base).setManagerUrl(base).build();
         UserCenterConfig.AES_KEY = BuildConfig.AES_KEY;
         UserCenterConfig.AES_IV = BuildConfig.AES_IV;
+        // the VPN SDK stand-in's gateway: the app's VPN setting
+        SFUemSDK.setStandInGateway(BuildConfig.VPN_URL);
+        GarsaDexManager.init(RuntimeEnvironment.getApplication());
         return backend;
     }
 
@@ -52,7 +63,12 @@ public final class UserCenterTestSupport {
             }
             Thread.sleep(20);
         }
-        fail("timed out");
+        fail("timed out; the screen's dialog: " + dialogText() + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** After each test: the next one's app starts ARouter afresh. */
+    public static void end() {
+        ARouter.getInstance().destroy();
     }
 
     /** Logs in on the login screen (the direct path, not the VPN one) and waits for the session. */

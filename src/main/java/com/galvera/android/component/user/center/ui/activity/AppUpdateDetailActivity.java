@@ -1,14 +1,14 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 
 @Route(path = UserCenterRC.AppUpdateDetailActivity)
 public class AppUpdateDetailActivity extends BaseSmsActivity {

@@ -1,17 +1,17 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.PackageUtils;
 import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.adapter.AppUpdateHistoryAdapter;
 import com.galvera.android.component.user.center.bean.AppUpdateHistoryDto;
 import com.galvera.android.component.user.center.contract.AppUpdateHistoryContract;

@@ -1,7 +1,5 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,6 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.StringUtils;
@@ -27,6 +26,7 @@ import com.galvera.android.component.sms.base.utils.sm4.SM4Utils;
 import com.galvera.android.component.sms.base.utils.sm4.Sm4TextHelper;
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterConfig;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.bean.ChangeMobileByMsgDto;
 import com.galvera.android.component.user.center.contract.ChangeMobileNumByMsgContract;
 import com.galvera.android.component.user.center.databinding.ActivityChangeMobileNumByMsgBinding;

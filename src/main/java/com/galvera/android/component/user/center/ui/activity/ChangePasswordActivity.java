@@ -1,7 +1,5 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -13,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.base.utils.ToastUtils;
@@ -20,6 +19,7 @@ import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.sms.base.utils.KeyboardUtils;
 import com.galvera.android.component.sms.base.utils.PasswordValidator;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.contract.ChangePasswordContract;
 import com.galvera.android.component.user.center.databinding.ActivityChangePasswordBinding;
 import com.galvera.android.component.user.center.presenter.ChangePasswordPresenter;

@@ -1,13 +1,13 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.sms.base.ui.activity.SmsHaveNoneActivity;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.databinding.ActivityForgetPasswordInfoBinding;
 
 /**

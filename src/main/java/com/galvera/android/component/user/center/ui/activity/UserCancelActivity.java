@@ -1,7 +1,5 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.ToastUtils;
@@ -22,6 +21,7 @@ import com.galvera.android.component.sms.base.ui.dialog.UserCancelDialog;
 import com.galvera.android.component.sms.base.utils.BaseViewShowOrNullUtils;
 import com.galvera.android.component.sms.base.utils.KeyboardUtils;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.contract.CancelContract;
 import com.galvera.android.component.user.center.databinding.ActivityUserCancelBinding;
 import com.galvera.android.component.user.center.presenter.CancelPresenter;

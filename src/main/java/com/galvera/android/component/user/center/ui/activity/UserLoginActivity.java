@@ -1,7 +1,5 @@
 package com.galvera.android.component.user.center.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +17,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.OkGo;
 import com.galvera.android.base.mvp.CreatePresenter;
@@ -44,6 +43,7 @@ import com.galvera.android.component.sms.base.utils.sm4.SM4Utils;
 import com.galvera.android.component.sms.base.utils.sm4.Sm4TextHelper;
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterConfig;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.contract.UserLoginContract;
 import com.galvera.android.component.user.center.databinding.ActivityLoginSmsBinding;
 import com.galvera.android.component.user.center.presenter.UserLoginPresenter;

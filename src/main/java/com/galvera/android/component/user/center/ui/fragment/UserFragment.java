@@ -1,7 +1,5 @@
 package com.galvera.android.component.user.center.ui.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galvera.android.component.user.center.UserCenterRC;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -38,6 +37,7 @@ import com.galvera.android.component.sms.base.utils.CodeScanUtils;
 import com.galvera.android.component.sms.base.utils.PermissionUtil;
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterProvider;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.adapter.UserDataInfoAdapter;
 import com.galvera.android.component.user.center.contract.UserContract;
 import com.galvera.android.component.user.center.databinding.FragmentUserBinding;

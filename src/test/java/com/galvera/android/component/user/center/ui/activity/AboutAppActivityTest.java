@@ -1,7 +1,6 @@
 package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,7 @@ import android.app.Application;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
@@ -19,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +34,14 @@ public class AboutAppActivityTest {
         UserCenterTestSupport.logIn("demo", "Safety@2024demo");
     }
 
+    @After
+    public void tearDown() {
+        UserCenterTestSupport.end();
+    }
+
     @Test
     public void aNewerReleaseOffersTheUpdate() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCompatActivity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
 
@@ -55,7 +60,7 @@ public class AboutAppActivityTest {
 
     @Test
     public void theSettingsShowTheCacheAndCleanIt() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         File cached = new File(app.getFilesDir(), "cached.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
@@ -67,6 +72,6 @@ public class AboutAppActivityTest {
         settings.findViewById(R.id.ll_app_clean_cache).performClick();
 
         assertTrue(!cached.exists());
-        assertEquals("当前缓存 0B", size.getText().toString().replace(".0", ""));
+        assertTrue(size.getText().toString(), size.getText().toString().matches("当前缓存 0(\\.0+)?B"));
     }
 }

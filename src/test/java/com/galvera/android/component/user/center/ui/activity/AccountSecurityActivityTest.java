@@ -17,6 +17,7 @@ import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ public class AccountSecurityActivityTest {
         return backend.find("users", "username", name).get(field).getAsString();
     }
 
+    @After
+    public void tearDown() {
+        UserCenterTestSupport.end();
+    }
+
     @Test
     public void thePasswordIsChangedOnTheServer() throws Exception {
         Activity change = fromHub("changer", "Change@2024old", R.id.ll_change_password);
@@ -61,6 +67,7 @@ public class AccountSecurityActivityTest {
         type(change, R.id.user_et_new_password, "Change@2024new");
         type(change, R.id.user_et_confirm_password, "Change@2024new");
         change.findViewById(R.id.user_btn_password).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         await(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -74,6 +81,7 @@ public class AccountSecurityActivityTest {
         type(change, R.id.user_et_new_password, "Change@2024other");
         type(change, R.id.user_et_confirm_password, "Change@2024other");
         change.findViewById(R.id.user_btn_password).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         await(() -> dialogText().contains("原密码错误"));
         assertFalse(change.isFinishing());
@@ -96,7 +104,7 @@ public class AccountSecurityActivityTest {
     @Test
     public void cancellingTheAccountRemovesItAndLogsOut() throws Exception {
         Activity cancel = fromHub("leaver", "Leave@2024quit", R.id.ll_clear);
-        // the four hidden digits of 13800000007
+        // the four hidden digits of 13700000007
         type(cancel, R.id.et_digit1, "0");
         type(cancel, R.id.et_digit2, "0");
         type(cancel, R.id.et_digit3, "0");

@@ -15,6 +15,7 @@ import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class RegisterAndFindPasswordTest {
         screen.findViewById(button).performClick();
         await(() -> backend.state.containsKey("sms:" + mobile));
         return (String) backend.state.get("sms:" + mobile);
+    }
+
+    @After
+    public void tearDown() {
+        UserCenterTestSupport.end();
     }
 
     @Test
@@ -72,9 +78,9 @@ public class RegisterAndFindPasswordTest {
     @Test
     public void theIdNumberAndTheSmsCodeSetANewPassword() throws Exception {
         Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
-        type(find, R.id.user_et_phone, "13800000008");
+        type(find, R.id.user_et_phone, "13700000008");
         type(find, R.id.user_et_id_num, "320102198505051268");
-        type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13800000008"));
+        type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13700000008"));
         type(find, R.id.user_et_new_password, "Found@2024word");
         type(find, R.id.user_et_confirm_password, "Found@2024word");
         find.findViewById(R.id.user_btn_find_password).performClick();
@@ -86,7 +92,7 @@ public class RegisterAndFindPasswordTest {
     @Test
     public void anIdNumberThatFailsItsCheckDigitIsRefusedBeforeAnyRequest() throws Exception {
         Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
-        type(find, R.id.user_et_phone, "13800000008");
+        type(find, R.id.user_et_phone, "13700000008");
         type(find, R.id.user_et_id_num, "320102198505051260");
         type(find, R.id.user_et_get_code, "123456");
         type(find, R.id.user_et_new_password, "Found@2024word");

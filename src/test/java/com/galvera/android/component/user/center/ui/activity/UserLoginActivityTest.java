@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
@@ -55,7 +55,7 @@ public class UserLoginActivityTest {
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).observeForever(loginObserver);
         // the channel hands a new observer its last value: only what follows counts
         loginEvents.clear();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build(UserCenterRC.UserLoginActivity).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         login = Robolectric.buildActivity(UserLoginActivity.class, started).setup().get();
@@ -63,6 +63,7 @@ public class UserLoginActivityTest {
 
     @After
     public void tearDown() {
+        UserCenterTestSupport.end();
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).removeObserver(loginObserver);
         OaBaseConfig.VPN = true;
     }
@@ -98,6 +99,16 @@ public class UserLoginActivityTest {
     }
 
     @Test
+    public void inVpnModeTheGatewaysSessionLogsTheUserIn() throws Exception {
+        OaBaseConfig.VPN = true;
+        signIn("demo", "Safety@2024demo");
+        await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
+
+        assertTrue(UserCenterSPHelper.getLoginStatus());
+        assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
         signIn("demo", "not-the-password");
         await(() -> dialogText().contains("用户名或密码错误"));
@@ -109,15 +120,15 @@ public class UserLoginActivityTest {
     @Test
     public void aPhoneAndTheSmsCodeSentToItLogTheUserIn() throws Exception {
         login.findViewById(R.id.ll_login_by_phone).performClick();
-        type(R.id.et_login_user_name, "13800000001");
+        type(R.id.et_login_user_name, "13700000001");
         login.findViewById(R.id.tv_login_user_get_code).performClick();
-        await(() -> backend.state.containsKey("sms:13800000001"));
+        await(() -> backend.state.containsKey("sms:13700000001"));
 
-        type(R.id.et_login_user_password, (String) backend.state.get("sms:13800000001"));
+        type(R.id.et_login_user_password, (String) backend.state.get("sms:13700000001"));
         login.findViewById(R.id.btn_login).performClick();
         await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
 
-        assertEquals("13800000001", UserCenterSPHelper.getUserPhone());
+        assertEquals("13700000001", UserCenterSPHelper.getUserPhone());
         assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
     }
 

@@ -1,0 +1,290 @@
+package com.galvera.android.component.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.base.utils.FileUtils;
+import com.galvera.android.component.sdk.QDCComponentSDK;
+import com.galvera.android.component.sdk.bean.Component;
+import com.galvera.android.component.sdk.component.ComponetRouter;
+import com.galvera.android.component.sdk.component.IAppLauncher;
+import com.galvera.android.component.sdk.component.IModuleManager;
+import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
+import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
+import com.galvera.android.component.web.js.CustomJsApi;
+import com.galvera.android.component.web.js.LargeFileUtils;
+import com.galvera.client.qdcweb.js.navigation.NavigationBean;
+import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
+import com.galvera.mobile.base.widget.qdcimagebrowser.QDCImageBrowserActivity;
+import com.lzy.okgo.OkGo;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import standin.backend.Backend;
+
+/**
+ * A hybrid page opened from a component of the permission tree: the web module's manager hot-updates
+ * its pages from the backend, the page opens in ComponentWebActivity, and each group of its JS API
+ * answers a call that arrives the way the page's dsbridge sends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class HybridPageTest {
+    private static final String BASE = Backend.url();
+
+    /** Loads the web module's manager configured with the backend's URLs, as the app's launcher does. */
+    private final IAppLauncher launcher = new IAppLauncher() {
+        @Override
+        public IModuleManager loadModuleManager(Component component) {
+            return new WebModuleManager.Builder().setBaseUrl(BASE).setManagerUrl(BASE).setFtpUrl(BASE + "/ftp").build();
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    };
+
+    private Application app;
+    private Activity page;
+    private WebView webView;
+    private int calls;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String token = Backend.start().login("sms_user");
+        OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
+                new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ARouter.init(app);
+        MustReadMessageQueueManager.init(app);
+        QDCComponentSDK.init(app, launcher, false, false);
+        QDCComponentSDK.registerRouter("HYBRID", new HybirdComponetGo());
+        ModuleLoader.unRegisterAll();
+        ModuleLoader.setSupportComponents(ComponetGsonUtils.buildGson().fromJson("[{'group':'workbench','groupPath':'/web/manager',"
+                + "'route':{'routeType':'HYBRID','routePath':'/web/common','routeGroup':'workbench'},"
+                + "'resource':{'resName':'workbench','resVersion':'1.0.0','resUrl':'/web/workbench.zip'}}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<Component>>() { }.getType()));
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the to-do entry of the tree: the web group loads first, then its page opens. */
+    private Intent openTodoPage() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ComponetRouter.go(host, launcher, ComponetGsonUtils.buildGson().fromJson("{'group':'workbench','style':{'text':'待办事项'},"
+                + "'route':{'routeType':'HYBRID','routePath':'/web/common','routeGroup':'workbench',"
+                + "'routeUrl':'/index.html#/workflow-processList','routeParams':'{\"key\":\"assigned\"}'}}", Component.class), 0, null);
+        Intent intent = nextStarted();
+        page = Robolectric.buildActivity(ComponentWebActivity.class, intent).setup().get();
+        webView = findWebView(page.getWindow().getDecorView());
+        return intent;
+    }
+
+    /** Calls namespace.method as the page's dsbridge does; returns what reaches the page's callback. */
+    private Object call(String method, String data) throws Exception {
+        String callback = "dscb" + (++calls);
+        QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(webView).getJavascriptInterface("_dsbridge");
+        bridge.call(method, "{\"data\":" + data + ",\"_dscbstub\":\"" + callback + "\"}");
+        String script = await(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.startsWith(callback + "(") ? js : null;
+        });
+        return new JSONObject(script.substring(callback.length() + 1, script.lastIndexOf(".data);"))).opt("data");
+    }
+
+    /** The arguments of the latest call of a page handler (window._handleMessageFromNative). */
+    private JSONArray pageHandlerArgs(String method) throws Exception {
+        String prefix = "window._handleMessageFromNative(";
+        String script = await(() -> {
+            String js = shadowOf(webView).getLastEvaluatedJavascript();
+            return js != null && js.startsWith(prefix) && js.contains("\"" + method + "\"") ? js : null;
+        });
+        return new JSONArray(new JSONObject(script.substring(prefix.length(), script.length() - 1)).getString("data"));
+    }
+
+    /** A synchronous call: the bridge's own answer {code, data}. */
+    private JSONObject callSync(String method, String data) throws Exception {
+        QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(webView).getJavascriptInterface("_dsbridge");
+        return new JSONObject(bridge.call(method, "{\"data\":" + data + "}"));
+    }
+
+    private static String dist() {
+        return FileUtils.getWebDownPath() + "workbench" + File.separator + "dist";
+    }
+
+    @Test
+    public void aTreeComponentOpensItsPageFromTheHotUpdatedWebModule() throws Exception {
+        Intent intent = openTodoPage();
+
+        assertEquals("file:" + dist() + "/index.html#/workflow-processList", intent.getStringExtra("url"));
+        assertTrue(new File(dist(), "js/dsbridge.js").exists());
+        assertEquals("file:" + dist(), ModuleLoader.get("workbench").getManagerParamsByKey(WebConstant.WebPathHost));
+        assertEquals(intent.getStringExtra("url") + "?key=assigned", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("待办事项", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(CookieManager.getInstance().getCookie(BASE).contains("SESSION="));
+    }
+
+    @Test
+    public void navigationAndViewCallsMoveBetweenPagesAndChangeTheBar() throws Exception {
+        openTodoPage();
+
+        assertEquals(200, call("navigation.navigateTo", "{'url':'/index.html#/workflow-detail?id=1','path':'/web/common',"
+                + "'group':'workbench','navigateBar':{'title':'流程详情'}}"));
+        Intent next = nextStarted();
+        assertEquals(ComponentWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:" + dist() + "/index.html#/workflow-detail?id=1", next.getStringExtra("url"));
+        assertEquals("流程详情", ((NavigationBean.NavigateBarBean) next.getSerializableExtra("navigationbar")).getTitle());
+
+        assertEquals("0", new JSONObject((String) call("view.setNavBar", "{'title':'我的待办'}")).getString("code"));
+        assertEquals("我的待办", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        assertEquals(200, call("navigation.registerBackEvent", "{'type':'alert','msg':'内容未保存，确定返回？'}"));
+        page.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(page.isFinishing());
+
+        callSync("navigation.navigateBack", "null");
+        await(() -> page.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void storageAndHttpCallsKeepValuesAndReachTheBackendWithTheSession() throws Exception {
+        openTodoPage();
+
+        assertEquals("", call("storage.setStorage", "{'key':'lastReport','data':'R-1'}"));
+        assertEquals("R-1", callSync("storage.getStorageSync", "{'key':'lastReport'}").getString("data"));
+
+        JSONObject weather = new JSONObject((String) call("http.request", "{'method':'GET','url':'/sms/weather/findByDate'}"));
+        assertEquals(200, weather.getInt("statusCode"));
+        assertEquals(2, new JSONArray(weather.getString("content")).length());
+        JSONObject todos = new JSONObject((String) call("http.request", "{'method':'GET','url':'" + BASE
+                + "/api/workflow-proxy/bpm/task/assigned','data':{'page':0,'size':20}}"));
+        assertEquals(200, todos.getInt("statusCode"));
+        JSONObject missing = new JSONObject((String) call("http.request", "{'method':'POST','url':'/sms/no/such/path','data':{}}"));
+        assertEquals(404, missing.getInt("statusCode"));
+    }
+
+    @Test
+    public void fileMediaDeviceAndCustomCallsReachTheirNativeParts() throws Exception {
+        openTodoPage();
+
+        JSONObject saved = new JSONObject((String) call("file.saveFile", "{'file':'data:text/plain;base64,5Lya6K6u57qq6KaB','fileName':'minutes.txt'}"));
+        assertEquals("0", saved.getString("code"));
+        assertEquals("会议纪要", new String(java.nio.file.Files.readAllBytes(new File(saved.getString("data")).toPath()), "UTF-8"));
+        assertEquals("-1", new JSONObject((String) call("file.saveFile", "{'file':'5Lya','fileName':'../../minutes.txt'}")).getString("code"));
+
+        assertEquals("0", new JSONObject((String) call("media.scanImages", "{'images':[{'imgUrl':'" + BASE
+                + "/ftp/files/a.png','type':'image'}],'currentIndex':0}")).getString("code"));
+        assertEquals(QDCImageBrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        callSync("device.makePhoneCall", "{'phoneNumber':'10086'}");
+        assertEquals("tel:10086", nextStarted().getDataString());
+        assertEquals(0, callSync("device.getDeviceID", "{}").getInt("code"));
+
+        CustomJsApi.setJumpUpdateCard(false);
+        callSync("custom.makeNFCCall", "{}");
+        await(() -> CustomJsApi.isJumpUpdateCard() ? true : null);
+        assertEquals(0, callSync("custom.reportError", "'页面异常'").getInt("code"));
+    }
+
+    @Test
+    public void resumableUploadDigestsAndUploadsInChunksAndNlpPostsTheRecording() throws Exception {
+        openTodoPage();
+        File file = new File(app.getCacheDir(), "report.bin");
+        java.nio.file.Files.write(file.toPath(), new byte[1536 * 1024]);
+
+        JSONObject digest = new JSONObject((String) call("resumableUpload.fileDigest", "{'filePath':['" + file + "']}"));
+        JSONObject info = digest.getJSONArray("data").getJSONObject(0);
+        assertEquals(LargeFileUtils.getFileMD5(file), info.getString("fileDigest"));
+
+        assertEquals(0, new JSONObject((String) call("resumableUpload.createMultiPartUploadTask", "{'filesInfo':[" + info
+                + "],'config':{'url':'" + BASE + "/api/sfss-file/file/operation/auth/upload','filePath':'report',"
+                + "'source':'web','storageType':'1','authType':'1','authBizId':'b1'}}")).getInt("code"));
+        JSONObject finished = new JSONObject(pageHandlerArgs("onResumableUploadFinished").getString(0));
+        assertEquals(0, finished.getInt("code"));
+        assertEquals(info.getString("fileDigest"), finished.getJSONObject("data").getString("fileDigest"));
+        assertFalse(finished.getJSONObject("data").getString("fileID").isEmpty());
+        JSONObject task = new JSONObject((String) call("resumableUpload.getUploadTaskInfo", "{'fileDigest':'" + info.getString("fileDigest") + "'}"));
+        assertEquals(2, task.getInt("status"));
+
+        long from = System.currentTimeMillis();
+        callSync("nlp.speechToTextStart", "{'url':'" + BASE + "/asr/Recognize/File'}");
+        File audio = new File(app.getCacheDir(), "audio");
+        for (long t = from; t <= System.currentTimeMillis(); t++) {
+            java.nio.file.Files.write(new File(audio, "record_" + t + ".m4a").toPath(), new byte[16]);
+        }
+        JSONObject text = new JSONObject((String) call("nlp.speechToTextEnd", "{}"));
+        assertEquals(0, text.getInt("code"));
+        assertTrue(text.getString("content").startsWith("[录音 record_"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.galvera.mobile.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.mobile.task.ui.activity.FlightFilterActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The flight filter as the guarantee tab opens it: options load from the stand-in, a tapped region
+ * is saved, and the result tells the tab to refresh and which filter icons to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class FlightFilterActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TaskTestHost.start();
+    }
+
+    private static FlightFilterActivity open(String type) throws Exception {
+        FlightFilterActivity activity = TaskTestHost.<FlightFilterActivity>open(
+                ARouter.getInstance().build("/flightGuarantee/FlightFilterActivity").withString("type", type)).get();
+        RecyclerView region = activity.findViewById(R.id.rv_flight_filter_region);
+        TaskTestHost.waitFor(() -> region.getAdapter().getItemCount() == 2);
+        return activity;
+    }
+
+    @Test
+    public void aCheckedRegionIsSavedAndReportedAsFiltering() throws Exception {
+        FlightFilterActivity activity = open("FlightFilterActivity_flight");
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_flight_filter_dispatch).getVisibility());
+        RecyclerView region = activity.findViewById(R.id.rv_flight_filter_region);
+        region.measure(0, 0);
+        region.layout(0, 0, 1000, 200);
+        region.getChildAt(1).findViewById(R.id.cb_flight_filter_company).performClick();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        TaskTestHost.waitFor(activity::isFinishing);
+
+        JsonObject saved = (JsonObject) TaskTestHost.backend.state.get("taskFlightFilter");
+        assertEquals("[100002]", saved.get("regionIdList").toString());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(result.getBooleanExtra("FlightFilterActivity_refresh", false));
+        assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER", false));
+        assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER_DISPATCH", false));
+    }
+
+    @Test
+    public void resetClearsTheSavedFilter() throws Exception {
+        TaskTestHost.backend.state.put("taskFlightFilter", JsonParser.parseString(
+                "{\"regionIdList\":[100001],\"dispatchIdList\":[11],\"craftSeatIdList\":[]}"));
+        FlightFilterActivity activity = open("FlightFilterActivity_dispatch");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_flight_filter_dispatch).getVisibility());
+        activity.findViewById(R.id.btn_reset).performClick();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        TaskTestHost.waitFor(activity::isFinishing);
+
+        JsonObject saved = (JsonObject) TaskTestHost.backend.state.get("taskFlightFilter");
+        assertEquals("[]", saved.get("regionIdList").toString());
+        assertEquals("[]", saved.get("dispatchIdList").toString());
+        assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER_DISPATCH", true));
+    }
+}
