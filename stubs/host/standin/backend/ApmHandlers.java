@@ -1,11 +1,6 @@
 package standin.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.zip.GZIPInputStream;
 
 /**
  * The monitoring server's side (P1) in the backend stand-in: the behaviour-analysis events and the
@@ -21,16 +16,7 @@ public final class ApmHandlers implements Backend.Routes {
             call.ok("{\"code\":0}");
         });
         b.on("POST", "/sdk/performance/bootvis/uploadParam/zip", call -> {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(call.body()))) {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-            }
-            JsonArray rows = JsonParser.parseString(out.toString("UTF-8")).getAsJsonArray();
-            b.table("performanceEvents").addAll(rows);
+            b.table("performanceEvents").addAll(JsonParser.parseString(Backend.gunzip(call.body())).getAsJsonArray());
             call.ok("{\"code\":0}");
         });
     }

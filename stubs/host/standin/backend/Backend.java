@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Stand-in for the app's backend server (no such server can be had): a small HTTP server on
@@ -171,6 +173,69 @@ public final class Backend {
             }
         }
         return out;
+    }
+
+    // ---- answers and bodies the parts share ----
+
+    /** A page of rows as {content, totalElements}, from the zero-based page and size parameters. */
+    public static JsonObject page(List<JsonObject> rows, Call call) {
+        int size = call.param("size") == null ? rows.size() : Integer.parseInt(call.param("size"));
+        int from = call.param("page") == null ? 0 : Integer.parseInt(call.param("page")) * size;
+        JsonArray content = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            content.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("totalElements", rows.size());
+        return page;
+    }
+
+    /**
+     * multipart/form-data fields: text as strings, a file as {file name, bytes}; a name sent more
+     * than once (the photo lists) is kept under name + "[]" as a list of files.
+     */
+    public static Map<String, Object> multipart(Call call) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return form;
+        }
+        String text = new String(call.body(), StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
+        Pattern fileName = Pattern.compile("filename=\"([^\"]*)\"");
+        for (String part : text.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher n = name.matcher(head < 0 ? "" : part.substring(0, head));
+            if (!n.find()) {
+                continue;
+            }
+            byte[] value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length()).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher f = fileName.matcher(part.substring(0, head));
+            if (f.find()) {
+                Object[] file = {new String(f.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value};
+                form.put(n.group(1), file);
+                @SuppressWarnings("unchecked")
+                List<Object[]> all = (List<Object[]>) form.computeIfAbsent(n.group(1) + "[]", k -> new ArrayList<Object[]>());
+                all.add(file);
+            } else {
+                form.put(n.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** The text of a gzip-compressed body (the monitor and crash uploads). */
+    public static String gunzip(byte[] body) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     // ---- sessions ----

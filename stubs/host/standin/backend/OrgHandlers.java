@@ -1,6 +1,5 @@
 package standin.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ public final class OrgHandlers implements Backend.Routes {
         b.on("GET", "/api/im/sms/all", call -> {
             JsonObject user = call.requireUser();
             if (user != null) {
-                call.ok(page(b.findAll("smsMessages", "receiver", user.get("username").getAsString()), call));
+                call.ok(Backend.page(b.findAll("smsMessages", "receiver", user.get("username").getAsString()), call));
             }
         });
         b.on("GET", "/api/sms/notice/published/list", call -> {
@@ -31,7 +30,7 @@ public final class OrgHandlers implements Backend.Routes {
                     notice.addProperty("read", isRead(b, notice, user));
                     notices.add(notice);
                 }
-                call.ok(page(notices, call));
+                call.ok(Backend.page(notices, call));
             }
         });
         b.on("GET", "/api/sms/notice/unreadCount", call -> {
@@ -48,19 +47,5 @@ public final class OrgHandlers implements Backend.Routes {
 
     private static boolean isRead(Backend b, JsonObject notice, JsonObject user) {
         return b.state.containsKey("p4.noticeRead." + notice.get("id").getAsString() + "." + user.get("username").getAsString());
-    }
-
-    /** A page of rows as {content, totalElements}, from the zero-based page and size parameters. */
-    private static JsonObject page(List<JsonObject> rows, Backend.Call call) {
-        int size = call.param("size") == null ? rows.size() : Integer.parseInt(call.param("size"));
-        int from = call.param("page") == null ? 0 : Integer.parseInt(call.param("page")) * size;
-        JsonArray content = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            content.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("content", content);
-        page.addProperty("totalElements", rows.size());
-        return page;
     }
 }

@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +34,7 @@ public final class SmsHandlers implements Backend.Routes {
         b.on("GET", "/api/workflow-proxy/bpm/task/assigned", call -> {
             JsonObject user = call.requireUser();
             if (user != null) {
-                call.ok(page(b.findAll("todos", "assignee", user.get("username").getAsString()), call));
+                call.ok(Backend.page(b.findAll("todos", "assignee", user.get("username").getAsString()), call));
             }
         });
         b.on("GET", "/api/im/sms/mandatory/unread", call -> {
@@ -49,7 +47,7 @@ public final class SmsHandlers implements Backend.Routes {
                         unread.add(m);
                     }
                 }
-                call.ok(page(unread, call));
+                call.ok(Backend.page(unread, call));
             }
         });
         b.on("GET", "/api/im/sms/unreadCount", call -> {
@@ -153,7 +151,7 @@ public final class SmsHandlers implements Backend.Routes {
             call.ok(detail);
         });
         b.on("POST", "/asr/Recognize/File", call -> {
-            Map<String, Object> form = multipart(call);
+            Map<String, Object> form = Backend.multipart(call);
             Object[] file = (Object[]) form.get("file");
             call.ok("{\"code\":200,\"succeed\":true,\"data\":\"[录音 " + (file == null ? "" : file[0]) + "]\"}");
         });
@@ -172,7 +170,7 @@ public final class SmsHandlers implements Backend.Routes {
                 call.ok(result);
             });
             b.on("POST", prefix + "/upload", call -> {
-                Map<String, Object> form = multipart(call);
+                Map<String, Object> form = Backend.multipart(call);
                 Object[] file = (Object[]) form.get("file");
                 if (file == null) {
                     call.error(400, 400, "缺少文件");
@@ -210,20 +208,6 @@ public final class SmsHandlers implements Backend.Routes {
         return null;
     }
 
-    /** A page of rows as {content, totalElements}, from the zero-based page and size parameters. */
-    private static JsonObject page(List<JsonObject> rows, Backend.Call call) {
-        int size = call.param("size") == null ? rows.size() : Integer.parseInt(call.param("size"));
-        int from = call.param("page") == null ? 0 : Integer.parseInt(call.param("page")) * size;
-        JsonArray content = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            content.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("content", content);
-        page.addProperty("totalElements", rows.size());
-        return page;
-    }
-
     private static void loginCode(Backend b, Backend.Call call, String state) throws Exception {
         JsonObject code = b.find("loginCodes", "code", call.path("code"));
         if (code == null) {
@@ -259,38 +243,5 @@ public final class SmsHandlers implements Backend.Routes {
         }
         row.getAsJsonArray("signed").add(user.get("username").getAsString());
         call.ok(answer);
-    }
-
-    /** multipart/form-data fields: text fields as strings, file parts as {file name, bytes}. */
-    private static Map<String, Object> multipart(Backend.Call call) {
-        Map<String, Object> form = new LinkedHashMap<>();
-        String type = String.valueOf(call.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            return form;
-        }
-        byte[] body = call.body();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head < 0) {
-                continue;
-            }
-            String headers = part.substring(0, head);
-            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (!name.find()) {
-                continue;
-            }
-            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
-            if (fileName.find()) {
-                form.put(name.group(1), new Object[]{new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), bytes});
-            } else {
-                form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
-            }
-        }
-        return form;
     }
 }

@@ -15,18 +15,21 @@ import java.util.List;
 /**
  * The flight-guarantee paths (P7, under TaskConfig.BASE_URL): flights and their filters, views and
  * sort rules, airport search, dispatch tasks (create, assign, report, hand over, processes),
- * abnormal reports, baggage handover and the aircraft-number report, from
+ * abnormal reports, baggage handover, the aircraft-number report, aircraft and passenger number
+ * corrections, the CS stands' sign orders and the aircraft-number signs, from
  * stubs/host/seed/p7.json ("{today}" in a seed value becomes today's date) and what the app posts.
  */
 public final class TaskHandlers implements Backend.Routes {
 
     private Backend b;
+    /** Ids of the rows and parts made here. */
+    private long ids = 20000;
 
     @Override
     public void register(Backend backend) {
         b = backend;
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (String table : new String[]{"taskFlights", "taskTasks"}) {
+        for (String table : new String[]{"taskFlights", "taskTasks", "taskAoels"}) {
             setRows(table, JsonParser.parseString(Backend.GSON.toJson(b.table(table)).replace("{today}", today)).getAsJsonArray());
         }
 
@@ -95,14 +98,7 @@ public final class TaskHandlers implements Backend.Routes {
                 call.error(404, 404, "航班不存在");
                 return;
             }
-            JsonObject d = f.deepCopy();
-            d.add("inFlightNoOptionalVo", f.get("arrFlightNo"));
-            d.add("outFlightNoOptionalVo", f.get("depFlightNo"));
-            d.add("inRouteDtos", f.get("dynRouteDtos"));
-            d.add("isFocus", f.get("focus"));
-            d.add("arrVip", f.get("arrIsVip"));
-            d.add("depVip", f.get("depIsVip"));
-            call.ok(d);
+            call.ok(flightDetail(f));
         });
         b.on("GET", "/common-query/commonquery/findLoadInfoByFlightId", call -> {
             JsonObject load = new JsonObject();
@@ -350,6 +346,195 @@ public final class TaskHandlers implements Backend.Routes {
             call.ok("上报成功");
         });
 
+        // ---- aircraft number and passenger number correction ----
+        // an update names a number of the aircraft base table ("taskAircraft"); another is added first
+        b.on("POST", "/craftNoCorrect/craftNoUpdate", call -> {
+            JsonObject craft = b.find("taskAircraft", "craftNo", String.valueOf(call.param("craftNo")));
+            JsonObject f = flight(Long.parseLong(call.param("flightId")));
+            if (craft == null) {
+                call.error(400, 400, "飞机不存在，请重新输入机号");
+            } else if (f == null) {
+                call.error(404, 404, "航班不存在");
+            } else {
+                f.addProperty("craftNo", call.param("craftNo"));
+                f.addProperty("craftModelName", call.param("craftModelName"));
+                call.ok("修正成功");
+            }
+        });
+        b.on("POST", "/craftNoCorrect/craftNoAdd", call -> {
+            JsonObject req = call.json();
+            if (b.find("taskAircraft", "craftNo", str(req, "craftNo")) != null) {
+                call.error(400, 400, "机号已存在");
+                return;
+            }
+            JsonObject craft = new JsonObject();
+            craft.addProperty("id", b.table("taskAircraft").size() + 1);
+            craft.addProperty("craftNo", str(req, "craftNo"));
+            craft.addProperty("craftModelName", str(req, "craftModel"));
+            craft.addProperty("airline", str(req, "airline"));
+            b.table("taskAircraft").add(craft);
+            call.ok("新增成功");
+        });
+        b.on("POST", "/craftNoCorrect/craftModelUpdate", call -> {
+            JsonObject req = call.json();
+            JsonObject craft = b.find("taskAircraft", "craftNo", str(req, "craftNo"));
+            if (craft == null) {
+                call.error(400, 400, "飞机不存在，请重新输入机号");
+                return;
+            }
+            craft.addProperty("craftModelName", str(req, "craftModel"));
+            for (JsonObject f : b.findAll("taskFlights", "craftNo", str(req, "craftNo"))) {
+                f.addProperty("craftModelName", str(req, "craftModel"));
+            }
+            call.ok("修正成功");
+        });
+        // none yet answers null: the screen then asks which kind of entry to make
+        b.on("GET", "/passengerCount/getMakeUpLoadInfoByFlightId", call -> {
+            JsonObject info = b.find("taskMakeUpLoadInfos", "flightId", String.valueOf(call.param("flightId")));
+            call.ok(info == null ? "null" : info);
+        });
+        b.on("POST", "/passengerCount/saveMakeUpLoadInfo", call -> {
+            JsonObject info = call.json();
+            JsonObject old = b.find("taskMakeUpLoadInfos", "flightId", str(info, "flightId"));
+            if (old != null) {
+                b.table("taskMakeUpLoadInfos").remove(old);
+            }
+            info.addProperty("id", old != null ? old.get("id").getAsLong() : ++ids);
+            b.table("taskMakeUpLoadInfos").add(info);
+            call.ok("保存成功");
+        });
+        b.on("GET", "/passengerCount/getPassenCntDtoByDepFlightId", call -> {
+            JsonObject count = b.find("taskPassengerCounts", "flightId", String.valueOf(call.param("depFlightId")));
+            call.ok(count == null ? "null" : count);
+        });
+
+        // ---- electronic sign orders of a flight (CS stands) ----
+        b.on("GET", "/gos/mobileSigning/queryEOrderListByFlightId", call -> call.ok(aoels(call.param("flightId"), call.param("aoelTypeCode"))));
+        b.on("POST", "/gos/mobileSigning/saveAoelDto", call -> {
+            JsonObject req = call.json();
+            List<JsonObject> old = aoels(str(req, "flightId"), str(req, "aoelTypeCode"));
+            if (!old.isEmpty() && "已签单".equals(str(old.get(0), "status"))) {
+                call.ok("false");
+                return;
+            }
+            if (!old.isEmpty()) {
+                b.table("taskAoels").remove(old.get(0));
+            }
+            if (!str(req, "imageBase64").isEmpty()) {
+                req.addProperty("status", "已签单");
+                req.addProperty("checkTime", now());
+            }
+            b.table("taskAoels").add(req);
+            call.ok("true");
+        });
+        b.on("GET", "/gos/mobileSigning/queryFlightProperty", call -> call.ok(b.findAll("taskDicts", "type", "FLIGHT_PROPERTY")));
+        b.on("POST", "/gos/mobileSigning/changeAoelFlightProperty", call -> {
+            JsonObject property = null;
+            for (JsonObject d : b.findAll("taskDicts", "type", "FLIGHT_PROPERTY")) {
+                property = str(d, "code").equals(call.param("flightProperty")) ? d : property;
+            }
+            if (property == null) {
+                call.ok("航班属性不存在");
+                return;
+            }
+            for (JsonObject aoel : b.findAll("taskAoels", "flightId", String.valueOf(call.param("flightId")))) {
+                aoel.add("flightPropertyCode", property.get("code"));
+                aoel.add("flightPropertyName", property.get("content"));
+            }
+            call.ok("true");
+        });
+        b.on("GET", "/gos/mobileSigning/queryRightToSign", call -> {
+            JsonObject user = call.user();
+            JsonObject right = user == null ? null : b.find("taskSignRights", "username", str(user, "username"));
+            call.ok(right == null ? "none" : str(right, "right"));
+        });
+        b.on("POST", "/gos/mobileSigning/deleteAoels", call -> {
+            List<JsonObject> old = aoels(call.param("flightId"), call.param("aoelTypeCode"));
+            for (JsonObject aoel : old) {
+                b.table("taskAoels").remove(aoel);
+            }
+            call.ok(old.isEmpty() ? "false" : "true");
+        });
+
+        // ---- aircraft-number signs: detail items from the bill base table ("taskResBills") ----
+        b.on("GET", "/gos/signMainten/queryAllSigning", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : b.table("taskCraftSigns")) {
+                String day = str(e.getAsJsonObject(), "createTime").substring(0, 10);
+                if (day.compareTo(String.valueOf(call.param("startDate"))) >= 0 && day.compareTo(String.valueOf(call.param("endDate"))) <= 0) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+            int size = Integer.parseInt(call.param("pageSize"));
+            int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+            JsonObject page = new JsonObject();
+            page.add("content", Backend.GSON.toJsonTree(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()))));
+            page.addProperty("numberOfElements", list.size());
+            call.ok(page);
+        });
+        b.on("POST", "/gos/signMainten/createSigningByCraftNo", call -> {
+            JsonObject f = b.find("taskFlights", "craftNo", String.valueOf(call.param("craftNo")));
+            if (f == null) {
+                call.error(400, 400, "该机号无航班");
+                return;
+            }
+            JsonObject sign = new JsonObject();
+            sign.addProperty("id", ++ids);
+            sign.addProperty("signId", ids);
+            sign.addProperty("signNo", "JH" + ids);
+            sign.addProperty("name", "机号签单");
+            sign.add("craftNo", f.get("craftNo"));
+            sign.addProperty("createTime", now());
+            sign.add("flightInfo", flightDetail(f));
+            sign.add("signDetailList", new JsonArray());
+            for (JsonObject bill : b.findAll("taskResBills", "isDefaultCreate", "true")) {
+                sign.getAsJsonArray("signDetailList").add(signDetail(bill));
+            }
+            b.table("taskCraftSigns").add(sign);
+            call.ok(sign);
+        });
+        b.on("GET", "/gos/signMainten/querySigning", call -> {
+            JsonObject sign = b.find("taskCraftSigns", "id", String.valueOf(call.param("signId")));
+            if (sign == null) {
+                call.error(404, 404, "签单不存在");
+            } else {
+                call.ok(sign);
+            }
+        });
+        b.on("GET", "/basedata/resBillInfo/findAll", call -> call.ok(b.table("taskResBills")));
+        b.on("POST", "/gos/signMainten/createSigningDetailAndItem", call -> {
+            JsonObject sign = b.find("taskCraftSigns", "id", String.valueOf(call.param("signId")));
+            JsonObject bill = b.find("taskResBills", "id", String.valueOf(call.param("baseResBillId")));
+            if (sign == null || bill == null) {
+                call.error(404, 404, "签单或服务项不存在");
+                return;
+            }
+            sign.getAsJsonArray("signDetailList").add(signDetail(bill));
+            call.ok("添加成功");
+        });
+        b.on("POST", "/gos/signMainten/commit", call -> {
+            for (JsonElement e : JsonParser.parseString(call.bodyText()).getAsJsonArray()) {
+                JsonObject item = signItem(str(e.getAsJsonObject(), "id"));
+                if (item != null) {
+                    item.add("result", e.getAsJsonObject().get("result"));
+                }
+            }
+            call.ok("保存成功");
+        });
+        b.on("DELETE", "/gos/signMainten/deleteSignDetail", call -> {
+            for (JsonElement sign : b.table("taskCraftSigns")) {
+                JsonArray details = sign.getAsJsonObject().getAsJsonArray("signDetailList");
+                for (int i = details.size() - 1; i >= 0; i--) {
+                    if (str(details.get(i).getAsJsonObject(), "id").equals(call.param("detailId"))) {
+                        details.remove(i);
+                        call.ok("删除成功");
+                        return;
+                    }
+                }
+            }
+            call.error(404, 404, "服务项不存在");
+        });
+
         // ---- aircraft number report ----
         b.on("GET", "/user-manage/dept/findAllDeptModifyFlightNo", call -> call.ok(b.table("taskCraftNoDepts")));
         b.on("POST", "/im/pub-message/publish", call -> {
@@ -357,6 +542,18 @@ public final class TaskHandlers implements Backend.Routes {
             Backend.log("机号修正消息: " + str(call.json().getAsJsonObject("message"), "content"));
             call.ok("发送成功");
         });
+    }
+
+    /** A flight as FlightDetailDto. */
+    private static JsonObject flightDetail(JsonObject f) {
+        JsonObject d = f.deepCopy();
+        d.add("inFlightNoOptionalVo", f.get("arrFlightNo"));
+        d.add("outFlightNoOptionalVo", f.get("depFlightNo"));
+        d.add("inRouteDtos", f.get("dynRouteDtos"));
+        d.add("isFocus", f.get("focus"));
+        d.add("arrVip", f.get("arrIsVip"));
+        d.add("depVip", f.get("depIsVip"));
+        return d;
     }
 
     // ---- flights ----
@@ -611,6 +808,49 @@ public final class TaskHandlers implements Backend.Routes {
         return d;
     }
 
+    // ---- sign orders ----
+
+    private List<JsonObject> aoels(String flightId, String typeCode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject aoel : b.findAll("taskAoels", "flightId", String.valueOf(flightId))) {
+            if (str(aoel, "aoelTypeCode").equals(typeCode)) {
+                out.add(aoel);
+            }
+        }
+        return out;
+    }
+
+    /** A bill of the base table as a sign detail (SignDetailDto), its report items with empty results. */
+    private JsonObject signDetail(JsonObject bill) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", ++ids);
+        detail.add("name", bill.get("name"));
+        detail.add("signBaseId", bill.get("id"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : bill.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("id", ++ids);
+            item.addProperty("signDetailId", detail.get("id").getAsLong());
+            item.addProperty("result", "");
+            items.add(item);
+        }
+        detail.add("signingItemList", items);
+        return detail;
+    }
+
+    private JsonObject signItem(String id) {
+        for (JsonElement sign : b.table("taskCraftSigns")) {
+            for (JsonElement detail : sign.getAsJsonObject().getAsJsonArray("signDetailList")) {
+                for (JsonElement item : detail.getAsJsonObject().getAsJsonArray("signingItemList")) {
+                    if (str(item.getAsJsonObject(), "id").equals(id)) {
+                        return item.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- helpers ----
 
     private void replace(String table, JsonArray rows, Backend.Call call) throws Exception {
@@ -633,7 +873,7 @@ public final class TaskHandlers implements Backend.Routes {
         return part == null || part.isEmpty() || value.toUpperCase().contains(part.toUpperCase());
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

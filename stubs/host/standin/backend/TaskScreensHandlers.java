@@ -4,16 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import static standin.backend.TaskHandlers.now;
 import static standin.backend.TaskHandlers.str;
 
 /**
@@ -35,7 +30,7 @@ public final class TaskScreensHandlers implements Backend.Routes {
 
         // ---- file server ----
         b.on("POST", "/ftp/upload", call -> {
-            Object[] file = (Object[]) multipart(call).get("file");
+            Object[] file = (Object[]) Backend.multipart(call).get("file");
             if (file == null) {
                 call.error(400, 400, "缺少文件");
                 return;
@@ -104,6 +99,8 @@ public final class TaskScreensHandlers implements Backend.Routes {
         b.on("PUT", "/gos/mobileSigning/sign", call -> {
             JsonObject req = call.json();
             JsonObject sign = b.find("taskSigns", "id", str(req, "id"));
+            // the aircraft-number signs (TaskHandlers) are signed here too
+            sign = sign != null ? sign : b.find("taskCraftSigns", "id", str(req, "id"));
             if (sign == null) {
                 call.error(404, 404, "签单不存在");
                 return;
@@ -180,7 +177,7 @@ public final class TaskScreensHandlers implements Backend.Routes {
         b.on("PUT", "/gos/baggageDamage/add", call -> addDamage(call, call.json(), null));
         // the old service takes the form fields and the compressed photos as one multipart request
         b.on("POST", "/gos/baggageDamage/add", call -> {
-            Map<String, Object> form = multipart(call);
+            Map<String, Object> form = Backend.multipart(call);
             JsonObject req = new JsonObject();
             for (String field : new String[]{"damageTypeId", "objectTypeCode", "personBar", "personName", "dispatchTaskId", "flightId"}) {
                 req.addProperty(field, form.containsKey(field) ? (String) form.get(field) : call.param(field));
@@ -225,7 +222,7 @@ public final class TaskScreensHandlers implements Backend.Routes {
             call.send(200, names.toString(), "text/plain;charset=utf-8");
         });
         b.on("POST", "/gos/dispatchServlet/postPhotoListByDisId", call -> {
-            Map<String, Object> form = multipart(call);
+            Map<String, Object> form = Backend.multipart(call);
             @SuppressWarnings("unchecked")
             List<Object[]> photos = (List<Object[]>) form.get("photoList[]");
             StringBuilder failed = new StringBuilder();
@@ -293,44 +290,5 @@ public final class TaskScreensHandlers implements Backend.Routes {
             }
         }
         return max + 1;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /**
-     * multipart/form-data fields: text as strings, a file as {file name, bytes}; a name sent more
-     * than once (the photo lists) is kept under name + "[]" as a list of files.
-     */
-    private static Map<String, Object> multipart(Backend.Call call) {
-        Map<String, Object> form = new LinkedHashMap<>();
-        String type = String.valueOf(call.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            return form;
-        }
-        String text = new String(call.body(), StandardCharsets.ISO_8859_1);
-        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
-        Pattern fileName = Pattern.compile("filename=\"([^\"]*)\"");
-        for (String part : text.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
-            int head = part.indexOf("\r\n\r\n");
-            Matcher n = name.matcher(head < 0 ? "" : part.substring(0, head));
-            if (!n.find()) {
-                continue;
-            }
-            byte[] value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length()).getBytes(StandardCharsets.ISO_8859_1);
-            Matcher f = fileName.matcher(part.substring(0, head));
-            if (f.find()) {
-                Object[] file = {new String(f.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value};
-                form.put(n.group(1), file);
-                @SuppressWarnings("unchecked")
-                List<Object[]> all = (List<Object[]>) form.computeIfAbsent(n.group(1) + "[]", k -> new ArrayList<Object[]>());
-                all.add(file);
-            } else {
-                form.put(n.group(1), new String(value, StandardCharsets.UTF_8));
-            }
-        }
-        return form;
     }
 }

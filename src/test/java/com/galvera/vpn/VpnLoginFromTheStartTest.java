@@ -58,12 +58,10 @@ public class VpnLoginFromTheStartTest {
 
     @Test
     public void theLoginScreenSignsInThroughTheVpnGateway() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         // the privacy consent, as the splash's dialog gives it, then the login screen's route
-        System.out.println("DBG nav0 " + ARouter.getInstance().build(UserCenterRC.UserLoginActivity).navigation(app) + " " + shadowOf(app).getNextStartedActivity());
         UserCenterSPHelper.setPrivacyPolicyFirst(true);
         LiveDataBus.get().with("agree_privacy_policy").postData(1);
         ARouter.getInstance().build(UserCenterRC.UserLoginActivity).navigation(app);

@@ -31,6 +31,7 @@ public class AppLauncher extends ComponentLauncher {
             BASE_LOGIN_URL = "",
             BASE_MANAGER_URL = "",
             BASE_FTP_URL = "",
+            BASE_AUDIO_RECOGONIZE_URL = "",
             APP_KEY = "",
             APP_UPDATE_KEY = "",
             APP_VERSION = "",
@@ -70,8 +71,8 @@ public class AppLauncher extends ComponentLauncher {
                     .setFtpUrl(BASE_FTP_URL).setAppKey(APP_KEY).build();
         } else if (manager instanceof SmsReportModuleManager) {
             ((SmsReportModuleManager) manager).setBaseUrl(BASE_URL).setBaseLoginUrl(BASE_LOGIN_URL)
-                    .setManagerUrl(BASE_MANAGER_URL).setAppVersionMock(APP_VERSION).setAppNameMock(APP_NAME)
-                    .setFtpUrl(BASE_FTP_URL).setAppKey(APP_KEY).build();
+                    .setBaseAudioRecogonizeUrl(BASE_AUDIO_RECOGONIZE_URL).setManagerUrl(BASE_MANAGER_URL)
+                    .setAppVersionMock(APP_VERSION).setAppNameMock(APP_NAME).setFtpUrl(BASE_FTP_URL).setAppKey(APP_KEY).build();
         } else if (manager instanceof TaskModuleManager) {
             ((TaskModuleManager) manager).setBaseUrl(BASE_URL).setBaseFtpUrl(BASE_FTP_URL)
                     .setUserOrg(BaseSPHelper.getUserOrg()).build();

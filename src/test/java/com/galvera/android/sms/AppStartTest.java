@@ -41,7 +41,6 @@ import java.util.function.Supplier;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +61,9 @@ public class AppStartTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the context it was first started with (an earlier test's app) in statics
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         String token = Backend.start().login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(HttpConfig.BASE_URL_HOST), Collections.singletonList(
@@ -69,12 +71,6 @@ public class AppStartTest {
         SmsCurrentUserDto user = new SmsCurrentUserDto();
         user.setUsername("demo");
         OaBaseSpHelper.setSmsUserInfo(user);
-    }
-
-    /** ARouter keeps its context and providers in statics: the next test's app starts it anew. */
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     /**

@@ -18,6 +18,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,14 +29,15 @@ import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.component.ComponetRouter;
 import com.galvera.android.component.sdk.component.IAppLauncher;
 import com.galvera.android.component.sdk.component.IModuleManager;
+import com.galvera.android.component.sdk.component.ManagerLoadListener;
 import com.galvera.android.component.sdk.component.ModuleLoader;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
 import com.galvera.android.component.web.js.CustomJsApi;
 import com.galvera.android.component.web.js.LargeFileUtils;
 import com.galvera.client.qdcweb.js.navigation.NavigationBean;
+import com.galvera.client.qdcweb.ui.activity.PlayVideoActivity;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
-import com.galvera.mobile.base.widget.qdcimagebrowser.QDCImageBrowserActivity;
 import com.lzy.okgo.OkGo;
 
 import java.io.File;
@@ -243,9 +245,8 @@ public class HybridPageTest {
         assertEquals("会议纪要", new String(java.nio.file.Files.readAllBytes(new File(saved.getString("data")).toPath()), "UTF-8"));
         assertEquals("-1", new JSONObject((String) call("file.saveFile", "{'file':'5Lya','fileName':'../../minutes.txt'}")).getString("code"));
 
-        assertEquals("0", new JSONObject((String) call("media.scanImages", "{'images':[{'imgUrl':'" + BASE
-                + "/ftp/files/a.png','type':'image'}],'currentIndex':0}")).getString("code"));
-        assertEquals(QDCImageBrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("0", new JSONObject((String) call("media.playMedia", "{'url':'" + BASE + "/ftp/files/a.mp4'}")).getString("code"));
+        assertEquals(BASE + "/ftp/files/a.mp4", nextStarted().getStringExtra(PlayVideoActivity.PATH));
 
         callSync("device.makePhoneCall", "{'phoneNumber':'10086'}");
         assertEquals("tel:10086", nextStarted().getDataString());
@@ -286,5 +287,26 @@ public class HybridPageTest {
         JSONObject text = new JSONObject((String) call("nlp.speechToTextEnd", "{}"));
         assertEquals(0, text.getInt("code"));
         assertTrue(text.getString("content").startsWith("[录音 record_"));
+    }
+
+    @Test
+    public void theHomeEmbedsTheWebModulePageAsAFragmentWithItsBarAndBridge() throws Exception {
+        String[] loaded = new String[1];
+        ModuleLoader.registerManagers(ModuleLoader.getSupportComponents(), launcher, new ManagerLoadListener() {
+            @Override public void onModuleLoadStart(String msg) { }
+            @Override public void onModuleLoadError(String msg) { loaded[0] = msg; }
+            @Override public void onModuleLoadSucess(String msg) { loaded[0] = msg; }
+        });
+        await(() -> loaded[0]);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = (Fragment) ComponetRouter.build(home, ComponetGsonUtils.buildGson().fromJson("{'group':'workbench',"
+                + "'style':{'text':'待办事项'},'route':{'routeType':'HYBRID','routePath':'/web/web_fragment','routeGroup':'workbench',"
+                + "'routeUrl':'index.html#/workflow-processList'}}", Component.class)).navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        webView = findWebView(fragment.getView());
+
+        assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
+        assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
     }
 }

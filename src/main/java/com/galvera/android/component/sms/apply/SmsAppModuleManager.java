@@ -43,8 +43,9 @@ public class SmsAppModuleManager extends BaseModuleManager {
 
     @Override
     protected IModuleProvider registerProvider(Context context) {
-        // No provider is registered for this module.
-        return null;
+        SmsAppProvider provider = new SmsAppProvider();
+        provider.init(context);
+        return provider;
     }
 
     @Override

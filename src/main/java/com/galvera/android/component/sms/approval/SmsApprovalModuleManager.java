@@ -37,8 +37,9 @@ public class SmsApprovalModuleManager extends BaseModuleManager {
 
     @Override
     protected IModuleProvider registerProvider(Context context) {
-        // Registers no provider object; the base class receives null.
-        return null;
+        SmsApprovalProvider provider = new SmsApprovalProvider();
+        provider.init(context);
+        return provider;
     }
 
     /**

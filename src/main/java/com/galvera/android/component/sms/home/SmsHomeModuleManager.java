@@ -43,8 +43,9 @@ public class SmsHomeModuleManager extends BaseModuleManager {
 
     @Override
     protected IModuleProvider registerProvider(Context context) {
-        // This module registers no provider.
-        return null;
+        SmsHomeProvider provider = new SmsHomeProvider();
+        provider.init(context);
+        return provider;
     }
 
     @Override

@@ -71,7 +71,9 @@ public class SmsReportModuleManager extends BaseModuleManager {
 
     @Override
     protected IModuleProvider registerProvider(Context context) {
-        return null;
+        SmsReportProvider provider = new SmsReportProvider();
+        provider.init(context);
+        return provider;
     }
 
     /**

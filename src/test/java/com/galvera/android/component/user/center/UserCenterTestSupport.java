@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseConfig;
+import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.BuildConfig;
@@ -66,9 +68,14 @@ public final class UserCenterTestSupport {
         fail("timed out; the screen's dialog: " + dialogText() + "; toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** After each test: the next one's app starts ARouter afresh. */
+    /**
+     * After each test, what a new process starts with: ARouter started afresh by the next app, no
+     * login event left for the observers it registers, the splash's loading flag back on.
+     */
     public static void end() {
         ARouter.getInstance().destroy();
+        LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).setValue(null);
+        BaseConstant.setLoadingFlag(true);
     }
 
     /** Logs in on the login screen (the direct path, not the VPN one) and waits for the session. */

@@ -1,0 +1,42 @@
+package com.galvera.client.qdcweb.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.client.qdcweb.R;
+import com.galvera.client.qdcweb.WebRC;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.backend.Backend;
+
+/** The plain browser: a page's URL opened at the browser route, with the refresh menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class QDCWebActivityTest {
+
+    @Test
+    public void theBrowserRouteLoadsTheUrlAndItsMenuRefreshesThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        String url = Backend.url() + "/help.html";
+        ARouter.getInstance().build(WebRC.PATH_BROWSER_COMMON).withString("url", url).withBoolean("showMenu", true).navigation(app);
+        QDCWebActivity browser = Robolectric.buildActivity(QDCWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        WebView webView = (WebView) ((FrameLayout) ((FrameLayout) browser.findViewById(R.id.container)).getChildAt(0)).getChildAt(0);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(browser).clickMenuItem(com.galvera.client.webcore.R.id.action_qdcwebrefresh);
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+}
