@@ -19,12 +19,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,7 +61,7 @@ public final class Backend {
     private static Backend running;
 
     private final HttpServer server;
-    private final List<Route> routes = new ArrayList<>();
+    private final List<Route> routes = new CopyOnWriteArrayList<>();
     /** Seed collections by name ("users", "flights" ...), kept and changed in memory. */
     private final Map<String, JsonArray> data = new ConcurrentHashMap<>();
     /** Session token -> user name. */
@@ -104,6 +107,21 @@ public final class Backend {
         return backend;
     }
 
+    /**
+     * start(), with the seed data, sessions, state and the parts' handlers (and what they hold) put
+     * back as at start: for a test's @Before.
+     */
+    public static synchronized Backend fresh() throws Exception {
+        Backend backend = start();
+        backend.data.clear();
+        backend.sessions.clear();
+        backend.state.clear();
+        backend.loadSeeds(new File("stubs/host/seed"));
+        backend.routes.clear();
+        backend.registerParts();
+        return backend;
+    }
+
     public static void log(String line) {
         System.out.println("[backend] " + line);
     }
@@ -114,8 +132,8 @@ public final class Backend {
             return;
         }
         for (File file : files) {
-            JsonObject seed = JsonParser.parseString(
-                    new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 JsonArray rows = data.computeIfAbsent(e.getKey(), k -> new JsonArray());
                 rows.addAll(e.getValue().getAsJsonArray());

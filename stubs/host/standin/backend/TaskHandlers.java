@@ -17,7 +17,7 @@ import java.util.List;
  * sort rules, airport search, dispatch tasks (create, assign, report, hand over, processes),
  * abnormal reports, baggage handover, the aircraft-number report, aircraft and passenger number
  * corrections, the CS stands' sign orders and the aircraft-number signs, from
- * stubs/host/seed/p7.json ("{today}" in a seed value becomes today's date) and what the app posts.
+ * stubs/host/seed/p7.json and what the app posts.
  */
 public final class TaskHandlers implements Backend.Routes {
 
@@ -28,10 +28,6 @@ public final class TaskHandlers implements Backend.Routes {
     @Override
     public void register(Backend backend) {
         b = backend;
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (String table : new String[]{"taskFlights", "taskTasks", "taskAoels"}) {
-            setRows(table, JsonParser.parseString(Backend.GSON.toJson(b.table(table)).replace("{today}", today)).getAsJsonArray());
-        }
 
         // ---- flight list: filter, view, sort, follow ----
         b.on("GET", "/gos/flightFilter/findUserFlightFilter", call -> call.ok(flightFilter()));

@@ -27,6 +27,7 @@ import com.galvera.android.component.sms.base.bean.VpnLogoutInfo;
 import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.sms.home.SmsHomeModuleManager;
 import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.galvera.android.component.user.center.ui.activity.RegisterUserDeptEditActivity;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.web.ComponentWebActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
@@ -65,11 +66,16 @@ public class AppStartTest {
         ARouter.getInstance().destroy();
         ARouter.init(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        String token = Backend.start().login("demo");
+        signedIn("demo");
+    }
+
+    /** A session of the seeded user, as a login leaves it: the cookie and the stored user's name. */
+    private static void signedIn(String userName) throws Exception {
+        String token = Backend.start().login(userName);
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(HttpConfig.BASE_URL_HOST), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         SmsCurrentUserDto user = new SmsCurrentUserDto();
-        user.setUsername("demo");
+        user.setUsername(userName);
         OaBaseSpHelper.setSmsUserInfo(user);
     }
 
@@ -131,6 +137,16 @@ public class AppStartTest {
         assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("获取权限失败,使用上次数据...", ShadowToast.getTextOfLatestToast());
         HttpConfig.AppKey = BuildConfig.APPLICATION_ID;
+    }
+
+    @Test
+    public void aProfileWithoutAPositionIsCompletedBeforeThePermissions() throws Exception {
+        signedIn("newstaff");
+        launchAndAgree();
+
+        Intent edit = nextStarted();
+        assertEquals(RegisterUserDeptEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("CODE_2", edit.getStringExtra("USER_MSG_PAGE_STATUS"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.garsadex.sdk.SFUemSDK;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,11 +39,12 @@ import standin.mqtt.MqttBroker;
 
 /**
  * The start (README "Start"), not a test: the host's part of a device run. It starts the backend
- * stand-in and the MQTT broker on this machine; Robolectric creates MainApplication from the
- * manifest; it launches LoadingActivity as the launcher does and then, as the system, creates each
- * activity and service the app starts. As the user it agrees to the privacy policy and signs in
+ * stand-in and the MQTT broker on this machine and points the VPN SDK stand-in's gateway there;
+ * Robolectric creates MainApplication from the manifest; it launches LoadingActivity as the
+ * launcher does and then, as the system, creates each activity and service the app starts. As the user it agrees to the privacy policy and signs in
  * (-Dstart.user, -Dstart.password: the seeded account by default). When the app has been quiet for
- * a few seconds it prints the texts the last screen shows and writes target/start/screen.png.
+ * a few seconds it stops. Each screen, as the next one comes and at the end, is written to
+ * target/start/N-Screen.png and the texts it shows are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,15 +57,20 @@ public class StartRunner {
     public void start() throws Exception {
         Backend.start();
         MqttBroker.start();
+        // the VPN gateway the app names is on this machine (the VPN SDK stand-in's setting)
+        SFUemSDK.setStandInGateway(BuildConfig.VPN_URL);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Application app = RuntimeEnvironment.getApplication();
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LoadingActivity.class);
         Activity screen = null;
+        int shown = 0;
         boolean signedIn = false;
         long lastChange = System.currentTimeMillis();
         while (System.currentTimeMillis() - lastChange < QUIET_MS) {
             if (next != null) {
-                System.out.println("[start] screen " + next.getComponent().getShortClassName());
+                if (screen != null) {
+                    show(screen, ++shown);
+                }
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 lastChange = System.currentTimeMillis();
             }
@@ -91,11 +98,16 @@ public class StartRunner {
             Thread.sleep(20);
             next = shadowOf(app).getNextStartedActivity();
         }
-        writePng(screen.getWindow().getDecorView(), new File("target/start/screen.png"));
+        show(screen, ++shown);
+    }
+
+    /** Writes the screen to target/start/N-Screen.png and prints its texts and those of a dialog over it. */
+    private static void show(Activity screen, int n) throws Exception {
+        writePng(screen.getWindow().getDecorView(), new File("target/start/" + n + "-" + screen.getClass().getSimpleName() + ".png"));
         System.out.println("[start] " + screen.getClass().getSimpleName() + " shows:");
         printTexts(screen.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen) {
             System.out.println("[start] and a dialog over it:");
             printTexts(dialog.getWindow().getDecorView());
         }

@@ -93,7 +93,7 @@ public class HybridPageTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        String token = Backend.start().login("sms_user");
+        String token = Backend.start().login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -189,6 +189,7 @@ public class HybridPageTest {
         Intent intent = openTodoPage();
 
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", intent.getStringExtra("url"));
+        assertEquals(BASE, intent.getStringExtra("syncSessionUrl"));
         assertTrue(new File(dist(), "js/dsbridge.js").exists());
         assertEquals("file:" + dist(), ModuleLoader.get("workbench").getManagerParamsByKey(WebConstant.WebPathHost));
         assertEquals(intent.getStringExtra("url") + "?key=assigned", shadowOf(webView).getLastLoadedUrl());

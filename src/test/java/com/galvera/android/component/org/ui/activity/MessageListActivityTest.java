@@ -91,7 +91,7 @@ public class MessageListActivityTest {
                 .setBaseUrl(BASE_URL).setManagerUrl(BASE_URL).build();
         HttpUrl url = HttpUrl.parse(BASE_URL);
         OkGo.getInstance().getCookieJar().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, "SESSION=" + backend.login("msg_user"))));
+                Collections.singletonList(Cookie.parse(url, "SESSION=" + backend.login("newstaff"))));
 
         Postcard postcard = ARouter.getInstance().build(OrgRc.ORG_MESSAGELIST_ACTIVITY);
         LogisticsCenter.completion(postcard);

@@ -43,7 +43,7 @@ public class CodeScanUtilsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        String token = Backend.start().login("sms_user");
+        String token = Backend.start().login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         BaseHttpConfig.refresh(BASE, BASE, BASE);

@@ -47,8 +47,8 @@ public class MustReadMsgDialogActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        String token = backend.login("sms_user");
+        backend = Backend.fresh();
+        String token = backend.login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         ARouter.openDebug();
@@ -95,7 +95,7 @@ public class MustReadMsgDialogActivityTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         // the read confirmation went to the notice (business key 301), not to the IM message id
-        assertTrue(backend.state.containsKey("p4.noticeRead.301.sms_user"));
+        assertTrue(backend.state.containsKey("p4.noticeRead.301.demo"));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MustReadMsgDialogActivityTest {
         waitFor(signature::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(signature).getResultCode());
-        assertEquals("1", backend.state.get("p4.noticeRead.301.sms_user"));
+        assertEquals("1", backend.state.get("p4.noticeRead.301.demo"));
         assertEquals(1, backend.find("smsMessages", "id", "9001").get("readFlag").getAsInt());
     }
 }

@@ -62,7 +62,7 @@ public class SmsHomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = Backend.start().login("sms_user");
+        String token = Backend.start().login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         ARouter.openDebug();
@@ -74,8 +74,8 @@ public class SmsHomeFragmentTest {
                 + "{'routeKey':'FUNC_ENTRY','children':[]}]}]", new TypeToken<List<Component>>() {
         }.getType());
         ModuleLoader.setMobileComponentTree(tree);
-        OaBaseSpHelper.setUserId("4001");
-        OaBaseSpHelper.setUserLoginName("sms_user");
+        OaBaseSpHelper.setUserId("u1001");
+        OaBaseSpHelper.setUserLoginName("demo");
         BaseHttpConfig.refresh(BASE, BASE, BASE);
         SmsHomeConfig.BASE_URL = BASE;
         SmsHomeHttpConfig.refresh();

@@ -53,7 +53,7 @@ public class SmsReportActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend = Backend.start();
-        String token = backend.login("sms_user");
+        String token = backend.login("demo");
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(token).domain("127.0.0.1").path("/").build()));
         ARouter.openDebug();

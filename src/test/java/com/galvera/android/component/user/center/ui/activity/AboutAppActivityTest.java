@@ -1,21 +1,25 @@
 package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.DialogFragment;
 
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** About (update check), the update history, and the settings' cache size and clean-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,17 @@ public class AboutAppActivityTest {
         about.findViewById(R.id.ll_update_app).performClick();
 
         await(() -> about.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+
+        // "update" downloads the package from the app store and hands it to the installer
+        DialogFragment offer = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("dialog");
+        offer.requireView().findViewById(R.id.btn_ok).performClick();
+        List<Intent> install = new ArrayList<>();
+        await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && install.add(next);
+        });
+        assertEquals("application/vnd.android.package-archive", install.get(0).getType());
+        assertTrue(install.get(0).getData().toString().endsWith("sms-9.9.0.apk"));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
-import static com.galvera.android.component.user.center.UserCenterTestSupport.clickText;
 import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
@@ -67,7 +66,7 @@ public class AccountSecurityActivityTest {
         type(change, R.id.user_et_new_password, "Change@2024new");
         type(change, R.id.user_et_confirm_password, "Change@2024new");
         change.findViewById(R.id.user_btn_password).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -81,7 +80,7 @@ public class AccountSecurityActivityTest {
         type(change, R.id.user_et_new_password, "Change@2024other");
         type(change, R.id.user_et_confirm_password, "Change@2024other");
         change.findViewById(R.id.user_btn_password).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(() -> dialogText().contains("原密码错误"));
         assertFalse(change.isFinishing());
@@ -110,7 +109,7 @@ public class AccountSecurityActivityTest {
         type(cancel, R.id.et_digit3, "0");
         type(cancel, R.id.et_digit4, "0");
         cancel.findViewById(R.id.btn_user_cancel).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(() -> !UserCenterSPHelper.getLoginStatus());
         assertNull(backend.find("users", "username", "leaver"));

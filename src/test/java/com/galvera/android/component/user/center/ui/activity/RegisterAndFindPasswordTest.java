@@ -2,8 +2,10 @@ package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
 import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogView;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.laidOut;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
+import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,13 +57,23 @@ public class RegisterAndFindPasswordTest {
     }
 
     @Test
-    public void aNewcomerRegistersWithTheCodeSentToTheirPhone() throws Exception {
-        Activity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
-        await(() -> ((androidx.recyclerview.widget.RecyclerView) identified.findViewById(R.id.user_rv_dept_select_data)).getAdapter() != null);
+    public void aNewcomerPicksTheirDepartmentAndDutyThenRegistersWithTheCodeSentToTheirPhone() throws Exception {
+        AppCompatActivity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
+        RecyclerView levels = identified.findViewById(R.id.user_rv_dept_select_data);
+        await(() -> levels.getAdapter() != null);
+        tapLevel(identified, 0);
+        tap(dialogView(), "机场集团");
+        tapLevel(identified, 1);
+        tap(dialogView(), "安全监察部");
+        identified.findViewById(R.id.user_ll_select_duty).performClick();
+        tap(dialogView(), "安全员");
+        tap(dialogView(), "确定");
+        identified.findViewById(R.id.user_btn_next_step).performClick();
+        Intent toAccount = shadowOf(identified).getNextStartedActivity();
+        assertEquals("d11", toAccount.getStringExtra("userRegisterDeptId"));
+        assertEquals("P111", toAccount.getStringExtra("userRegisterDutyCode"));
 
-        Intent fromIdentified = new Intent(identified, UserRegisterAccountActivity.class)
-                .putExtra("userRegisterDeptId", "d121").putExtra("userRegisterDutyCode", "P1211");
-        Activity account = Robolectric.buildActivity(UserRegisterAccountActivity.class, fromIdentified).setup().get();
+        Activity account = Robolectric.buildActivity(UserRegisterAccountActivity.class, toAccount).setup().get();
         type(account, R.id.user_et_real_name, "郑新人");
         type(account, R.id.user_et_real_id_num, "110105199003071239");
         account.findViewById(R.id.user_btn_next_step).performClick();
@@ -71,8 +87,15 @@ public class RegisterAndFindPasswordTest {
         finished.findViewById(R.id.user_btn_next_step).performClick();
 
         await(() -> dialogText().contains("注册申请成功"));
-        assertNotNull(backend.find("userRegistrations", "mobile", "13900000009"));
-        assertEquals("郑新人", backend.find("userRegistrations", "mobile", "13900000009").get("cnName").getAsString());
+        JsonObject registration = backend.find("userRegistrations", "mobile", "13900000009");
+        assertEquals("郑新人", registration.get("cnName").getAsString());
+        assertEquals("d11", registration.get("deptId").getAsString());
+    }
+
+    /** Taps the department level's row (its text is only a hint). */
+    private static void tapLevel(AppCompatActivity screen, int level) {
+        RecyclerView levels = laidOut(screen.getWindow().getDecorView()).findViewById(R.id.user_rv_dept_select_data);
+        levels.getChildAt(level).performClick();
     }
 
     @Test

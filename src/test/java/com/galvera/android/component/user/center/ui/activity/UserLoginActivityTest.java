@@ -1,8 +1,10 @@
 package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
-import static com.galvera.android.component.user.center.UserCenterTestSupport.clickText;
 import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogView;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.laidOut;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +14,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
@@ -23,6 +26,7 @@ import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
@@ -78,13 +83,13 @@ public class UserLoginActivityTest {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    private String nextScreen() throws InterruptedException {
+    private Intent nextIntent() throws InterruptedException {
         List<Intent> started = new ArrayList<>();
         await(() -> {
             Intent next = shadowOf(login).getNextStartedActivity();
             return next != null && started.add(next);
         });
-        return started.get(0).getComponent().getClassName();
+        return started.get(0);
     }
 
     @Test
@@ -140,17 +145,33 @@ public class UserLoginActivityTest {
 
         signIn("firstlogin", "Init@2024first");
         await(() -> dialogText().contains("初始化，请修改登录密码"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(UserCenterTestSupport.dialogView(), "确定");
 
-        assertEquals(ChangePasswordActivity.class.getName(), nextScreen());
+        assertEquals(ChangePasswordActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertTrue(loginEvents.isEmpty());
     }
 
     @Test
-    public void aUserWithoutAPositionIsSentToTheDepartmentEditor() throws Exception {
+    public void aUserWithoutAPositionPicksOneBeforeTheBasicInformation() throws Exception {
         signIn("newstaff", "Staff@2024new");
+        Intent toDept = nextIntent();
+        assertEquals(RegisterUserDeptEditActivity.class.getName(), toDept.getComponent().getClassName());
 
-        assertEquals(RegisterUserDeptEditActivity.class.getName(), nextScreen());
+        AppCompatActivity dept = Robolectric.buildActivity(RegisterUserDeptEditActivity.class, toDept).setup().get();
+        RecyclerView levels = dept.findViewById(R.id.user_rv_dept_select_data);
+        await(() -> levels.getAdapter() != null);
+        // the user's own path (机场集团, 运行指挥部) and the level below it to choose
+        ((RecyclerView) laidOut(dept.getWindow().getDecorView()).findViewById(R.id.user_rv_dept_select_data)).getChildAt(2).performClick();
+        tap(dialogView(), "航班调度室");
+        dept.findViewById(R.id.user_ll_select_duty).performClick();
+        await(() -> dialogText().contains("调度员"));
+        tap(dialogView(), "调度员");
+        dept.findViewById(R.id.user_btn_dept_next).performClick();
+
+        assertEquals(RegisterUserBasicEditActivity.class.getName(), nextIntent().getComponent().getClassName());
+        JsonObject saved = backend.find("users", "username", "newstaff").getAsJsonObject("userExtraInfoDto");
+        assertEquals("d121", saved.get("deptId").getAsString());
+        assertEquals("调度员", saved.get("positionCn").getAsString());
         assertTrue(loginEvents.isEmpty());
     }
 }

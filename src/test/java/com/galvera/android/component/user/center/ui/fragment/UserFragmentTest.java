@@ -1,7 +1,7 @@
 package com.galvera.android.component.user.center.ui.fragment;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
-import static com.galvera.android.component.user.center.UserCenterTestSupport.clickText;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The Mine tab at "/smsMine/userfragment": the user's profile, its rows, and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class UserFragmentTest {
         assertEquals(AccountSecurityActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         mine.requireView().findViewById(R.id.user_ll_info_logout).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        tap(UserCenterTestSupport.dialogView(), "退出");
         await(() -> !UserCenterSPHelper.getLoginStatus());
         assertFalse(UserCenterSPHelper.getLoginStatus());
     }
