@@ -86,11 +86,12 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in once per sandbox; later calls return it. A server that another sandbox
-     * of this JVM started (its own class loader, its own data) is stopped first.
+     * Starts the stand-in once per sandbox; later calls return it while it is the one running. A
+     * server that another sandbox of this JVM started (its own class loader, its own data) is
+     * stopped first, also when a sandbox comes back after another one ran its own.
      */
     public static synchronized Backend start() throws Exception {
-        if (running != null) {
+        if (running != null && System.getProperties().get(SERVER_KEY) == running.server) {
             return running;
         }
         Object previous = System.getProperties().get(SERVER_KEY);
@@ -274,7 +275,8 @@ public final class Backend {
     // ---- dispatch ----
 
     private void dispatch(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // repeated slashes count as one, as web servers merge them (base URL + "/path")
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         String method = exchange.getRequestMethod();
         Call call = new Call(this, exchange);
         try {

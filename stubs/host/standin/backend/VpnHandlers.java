@@ -20,9 +20,10 @@ import javax.imageio.ImageIO;
  * it: the account ("name@sms") with its password (SM4, "$"-prefixed) or the SMS code sent to it,
  * checked against the backend's users; then the steps the gateway's rules ask for, and the
  * session (the backend's own, so the app's requests carry it as their cookie). Rules: after a wrong
- * password the account must also type an image code; a user marked vpnRenewPassword first sets a
- * new password; a user whose vpnSecondAuth is "sms" then types the code sent to their mobile.
- * Codes are issued in the run's output, SMS codes in the same place the user centre keeps them.
+ * password the account must also type an image code; a user whose password has expired
+ * (passwordRemainingValidityDays) first sets a new one; a user whose vpnPolicies row says
+ * secondAuth "sms" then types the code sent to their mobile. Codes are issued in the run's output,
+ * SMS codes in the same place the user centre keeps them.
  */
 public final class VpnHandlers implements Backend.Routes {
 
@@ -78,7 +79,7 @@ public final class VpnHandlers implements Backend.Routes {
                 return;
             }
             user.addProperty("password", call.param("newpsw"));
-            user.remove("vpnRenewPassword");
+            user.addProperty("passwordRemainingValidityDays", 90);
             next(b, call, user, call.param("authId"));
         });
         b.on("POST", "/vpn/auth/sms", call -> {
@@ -110,11 +111,12 @@ public final class VpnHandlers implements Backend.Routes {
     /** The step the user's rules still ask for, or the session. */
     private void next(Backend b, Backend.Call call, JsonObject user, String authId) throws Exception {
         JsonObject next;
-        if (user.has("vpnRenewPassword")) {
+        JsonObject policy = b.find("vpnPolicies", "username", user.get("username").getAsString());
+        if (user.get("passwordRemainingValidityDays").getAsInt() <= 0) {
             next = new JsonObject();
             next.addProperty("next", "renew");
             next.addProperty("policy", "VPN密码已过期，请修改密码");
-        } else if (user.has("vpnSecondAuth")) {
+        } else if (policy != null && "sms".equals(policy.get("secondAuth").getAsString())) {
             next = sendCode(b, user);
             next.addProperty("next", "sms");
         } else {

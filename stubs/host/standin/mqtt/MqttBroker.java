@@ -27,9 +27,9 @@ public final class MqttBroker {
     /** Where the running broker is kept for the whole JVM: each Robolectric sandbox loads this class anew. */
     private static final String SERVER_KEY = "standin.mqtt.server";
 
-    /** Starts the broker once per sandbox; later calls do nothing. One that another sandbox started is stopped first. */
+    /** Starts the broker once per sandbox; later calls do nothing while it runs. One that another sandbox started is stopped first. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        if (server != null && System.getProperties().get(SERVER_KEY) == server) {
             return;
         }
         Object previous = System.getProperties().get(SERVER_KEY);

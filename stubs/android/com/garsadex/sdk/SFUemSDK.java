@@ -4,8 +4,8 @@
  * checks the account against the backend stand-in's users and says what comes next: an image code,
  * a new password, an SMS code, or the session. commonHttpsRequest hands a request to the gateway's
  * pass-through and gives back its answer. Results reach the listeners on the main thread.
- * The gateway addresses the app names are not called: setStandInGateway (the app's VPN_URL
- * setting) points every request at this machine. The session (the ticket) is kept in the app's
+ * The gateway addresses the app names are not called: the app's VPN_URL setting (read from its
+ * BuildConfig at initSDK, or handed in by setStandInGateway) points every request at this machine. The session (the ticket) is kept in the app's
  * preferences; while one is held the gateway is asked every 30 s whether it still stands, and one
  * that it refuses ends with the logout listener.
  */
@@ -86,6 +86,13 @@ public class SFUemSDK {
 
     public void initSDK(Context context, SFSDKMode mode, int flags, Map<String, String> extra) {
         mPrefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (sGateway == null) {
+            // the app's own setting (BuildConfig.VPN_URL) when no host named one
+            try {
+                sGateway = (String) Class.forName(context.getPackageName() + ".BuildConfig").getField("VPN_URL").get(null);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
     }
 
     public void setAuthResultListener(SFAuthResultListener listener) {

@@ -78,11 +78,11 @@ public class VpnAuthTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
+        backend = Backend.fresh();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        // as the app's start: the VPN setting (BuildConfig.VPN_URL) and the SDK's listeners
-        SFUemSDK.setStandInGateway(Backend.url());
+        // as the start: the VPN gateway on this machine, and the SDK's listeners (MainApplication)
+        SFUemSDK.setStandInGateway(BuildConfig.VPN_URL);
         GarsaDexManager.init(app);
         GlobalListenerManager.getInstance().init(app);
         controller = Robolectric.buildActivity(VpnScreen.class).setup();
@@ -134,11 +134,12 @@ public class VpnAuthTest {
 
     @Test
     public void aSecondFactorSmsCodeCompletesTheSignIn() throws Exception {
-        signIn("roamer", "Roam@2024vpn");
+        String mobile = backend.find("users", "username", "newstaff").get("mobile").getAsString();
+        signIn("newstaff", "Staff@2024new");
         Dialog sms = stepDialog(R.id.vc_vpn);
-        assertEquals("13800000091", ((TextView) sms.findViewById(R.id.tv_tel)).getText().toString());
+        assertEquals(mobile, ((TextView) sms.findViewById(R.id.tv_tel)).getText().toString());
 
-        ((VerificationCodeView) sms.findViewById(R.id.vc_vpn)).setCode((String) backend.state.get("sms:13800000091"));
+        ((VerificationCodeView) sms.findViewById(R.id.vc_vpn)).setCode((String) backend.state.get("sms:" + mobile));
         sms.findViewById(R.id.tv_vpn_dialog_submit).performClick();
         await(() -> screen.serverInfo != null);
 
@@ -169,21 +170,21 @@ public class VpnAuthTest {
 
     @Test
     public void aRenewedPasswordMustBeTypedTwiceAndBecomesTheVpnPassword() throws Exception {
-        signIn("renewer", "Renew@2023vpn");
+        signIn("expired", "Old@2023expired");
         Dialog renew = stepDialog(R.id.et_auth_old_pwd);
-        type(renew, R.id.et_auth_old_pwd, "Renew@2023vpn");
-        type(renew, R.id.et_auth_new_pwd, "Renew@2024vpn");
-        type(renew, R.id.et_auth_renew_pwd, "Renew@2024vpm");
+        type(renew, R.id.et_auth_old_pwd, "Old@2023expired");
+        type(renew, R.id.et_auth_new_pwd, "Renew@2024new");
+        type(renew, R.id.et_auth_renew_pwd, "Renew@2024neu");
         renew.findViewById(R.id.tv_vpn_dialog_submit).performClick();
         assertEquals("新密码与确认密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(renew.isShowing());
 
-        type(renew, R.id.et_auth_renew_pwd, "Renew@2024vpn");
+        type(renew, R.id.et_auth_renew_pwd, "Renew@2024new");
         renew.findViewById(R.id.tv_vpn_dialog_submit).performClick();
         await(() -> screen.serverInfo != null);
 
-        assertEquals("Renew@2024vpn", GarsaDexSPHelper.getVpnPassword());
-        assertEquals("Renew@2024vpn", backend.find("users", "username", "renewer").get("password").getAsString());
+        assertEquals("Renew@2024new", GarsaDexSPHelper.getVpnPassword());
+        assertEquals("Renew@2024new", backend.find("users", "username", "expired").get("password").getAsString());
     }
 
     @Test
@@ -238,7 +239,7 @@ public class VpnAuthTest {
         GarsaDexConfigActivity config = Robolectric.buildActivity(GarsaDexConfigActivity.class).setup().get();
         assertEquals("VPN已连接", text(config, R.id.tv_vpn_connect_status));
         assertEquals("********", text(config, R.id.edit_vpn_password));
-        ((EditText) config.findViewById(R.id.edit_vpn_account)).setText("roamer@sms");
+        ((EditText) config.findViewById(R.id.edit_vpn_account)).setText("newstaff@sms");
         config.findViewById(R.id.btn_vpn_save).performClick();
         assertFalse(GarsaDexManager.startAutoTicket());
         assertEquals(password, GarsaDexSPHelper.getVpnPassword());

@@ -19,8 +19,10 @@ import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.galvera.android.sms.BuildConfig;
 import com.galvera.android.sms.R;
 import com.galvera.vpn.utils.GarsaDexSPHelper;
+import com.garsadex.sdk.SFUemSDK;
 
 import java.util.function.Supplier;
 
@@ -58,7 +60,9 @@ public class VpnLoginFromTheStartTest {
 
     @Test
     public void theLoginScreenSignsInThroughTheVpnGateway() throws Exception {
-        Backend.start();
+        Backend.fresh();
+        // the VPN gateway the app names is on this machine (the VPN SDK stand-in's setting)
+        SFUemSDK.setStandInGateway(BuildConfig.VPN_URL);
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         // the privacy consent, as the splash's dialog gives it, then the login screen's route

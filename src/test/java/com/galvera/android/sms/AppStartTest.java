@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,13 +50,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
-/** The start: privacy consent, the splash (user, encrypted permission tree, modules) and the login events. */
+/**
+ * The start: privacy consent, the splash (user, encrypted permission tree, modules), the login
+ * events, the home shell and notification clicks. The app keeps process-wide state in statics (the
+ * event bus its Application observes, ARouter, the module loader), so this class runs in a
+ * Robolectric sandbox of its own (a config no other class uses): other classes' apps stay out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.galvera.android.sms")
 public class AppStartTest {
 
     private Application app;
@@ -65,7 +74,12 @@ public class AppStartTest {
         // ARouter keeps the context it was first started with (an earlier test's app) in statics
         ARouter.getInstance().destroy();
         ARouter.init(app);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // the process lifecycle starts once per process: set up again, it would go back to CREATED
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
+        // the bus hands a new observer its last event: an earlier test's logout is not this app's
+        LiveDataBus.get().with("user_login").postData(null);
         signedIn("demo");
     }
 
@@ -204,8 +218,15 @@ public class AppStartTest {
         Robolectric.buildActivity(LoadingActivity.class, splash).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup();
-        Intent web = nextStarted();
-        assertEquals(ComponentWebActivity.class.getName(), web.getComponent().getClassName());
+        // a must-read notice of the user may pop up over home too
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(ComponentWebActivity.class.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
         assertEquals("", BaseConstant.getH5Url());
 
         Robolectric.buildActivity(OAPushActivity.class, push).setup();

@@ -45,7 +45,7 @@ public class HttpConfig {
         BASE_URL = BuildConfig.BASE_URL;
         BASE_LOGIN_URL = BuildConfig.BASE_URL;
         BASE_MANAGER_URL = BuildConfig.BASE_URL;
-        BASE_FTP_URL = BuildConfig.BASE_URL + "/ftp";
+        BASE_FTP_URL = BuildConfig.BASE_URL + "/ftp/";
         IM_URL = BuildConfig.IM_URL;
         MQTT_URL = BuildConfig.MQTT_URL;
         AppKey = BuildConfig.APPLICATION_ID;

@@ -59,6 +59,8 @@ public class MonitorQueueTest {
 
     @Test
     public void failedPushKeepsTheRowsForTheNextPush() throws Exception {
+        // the timers, rows and event count that earlier apps of this sandbox left in the (process-wide) queue
+        QDCMonitorManager.stopServiceSchedule();
         List<OnPushedListener> pending = new ArrayList<>();
         List<String> pushed = new ArrayList<>();
         new QDCPerformanceManager.Builder(RuntimeEnvironment.getApplication())
@@ -69,6 +71,8 @@ public class MonitorQueueTest {
                         pending.add(listener);
                     }
                 });
+        MDBHelper.deleteEventListByDate("performance", String.valueOf(Long.MAX_VALUE));
+        MonitorDecorator.clearEventNum();
 
         QDCPerformanceManager.onHotBootTimeConsuming(120L);
         QDCPerformanceManager.onHotBootTimeConsuming(130L);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Events such as "agree_privacy_policy" reach the observers of their key on the main thread. */
+/** Events such as "user_info_detail" reach the observers of their key on the main thread (a key that no app part observes, as the app observers of an earlier test stay on the bus). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveDataBusTest {
@@ -22,17 +22,17 @@ public class LiveDataBusTest {
     @Test
     public void anEventReachesItsKeysObserversAtOnceOnTheMainThreadAndLaterFromOthers() throws Exception {
         List<Object> seen = new ArrayList<>();
-        LiveDataBus.get().with("agree_privacy_policy").observeForever(seen::add);
-        LiveDataBus.get().with("user_login").observeForever(code -> seen.add("login " + code));
+        LiveDataBus.get().with("user_info_detail").observeForever(seen::add);
+        seen.clear(); // a channel hands its last value, from an earlier test of this sandbox, to a new observer
 
-        LiveDataBus.get().with("agree_privacy_policy").postData(1);
+        LiveDataBus.get().with("user_info_detail").postData(1);
         assertEquals("[1]", seen.toString());
 
-        Thread worker = new Thread(() -> LiveDataBus.get().with("user_login").postData(-2));
+        Thread worker = new Thread(() -> LiveDataBus.get().with("user_info_detail").postData(-2));
         worker.start();
         worker.join();
         assertEquals("[1]", seen.toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[1, login -2]", seen.toString());
+        assertEquals("[1, -2]", seen.toString());
     }
 }

@@ -41,11 +41,12 @@ public final class UserCenterTestSupport {
     private UserCenterTestSupport() {
     }
 
-    /** The backend stand-in, the user centre set up as the app's start does, ARouter on this test's app. */
+    /** The backend stand-in with its seed data, the user centre set up as the app's start does, ARouter on this test's app. */
     public static Backend backend() throws Exception {
-        ARouter.openDebug();
+        // ARouter keeps the context it was first started with (an earlier test's app) in statics
+        ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
-        Backend backend = Backend.start();
+        Backend backend = Backend.fresh();
         String base = Backend.url();
         UserCenterModuleManager.newInstance().setBaseUrl(base).setBaseLoginUrl(base).setManagerUrl(base).build();
         UserCenterConfig.AES_KEY = BuildConfig.AES_KEY;
@@ -69,11 +70,10 @@ public final class UserCenterTestSupport {
     }
 
     /**
-     * After each test, what a new process starts with: ARouter started afresh by the next app, no
-     * login event left for the observers it registers, the splash's loading flag back on.
+     * After each test, what a new process starts with: no login event left for the observers the
+     * next app registers, the splash's loading flag back on.
      */
     public static void end() {
-        ARouter.getInstance().destroy();
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).setValue(null);
         BaseConstant.setLoadingFlag(true);
     }

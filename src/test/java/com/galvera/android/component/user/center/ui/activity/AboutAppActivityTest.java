@@ -60,7 +60,7 @@ public class AboutAppActivityTest {
         List<Intent> install = new ArrayList<>();
         await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
-            return next != null && install.add(next);
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) && install.add(next);
         });
         assertEquals("application/vnd.android.package-archive", install.get(0).getType());
         assertTrue(install.get(0).getData().toString().endsWith("sms-9.9.0.apk"));

@@ -61,21 +61,21 @@ public class AccountSecurityActivityTest {
 
     @Test
     public void thePasswordIsChangedOnTheServer() throws Exception {
-        Activity change = fromHub("changer", "Change@2024old", R.id.ll_change_password);
-        type(change, R.id.user_et_original_password, "Change@2024old");
-        type(change, R.id.user_et_new_password, "Change@2024new");
-        type(change, R.id.user_et_confirm_password, "Change@2024new");
+        Activity change = fromHub("demo", "Safety@2024demo", R.id.ll_change_password);
+        type(change, R.id.user_et_original_password, "Safety@2024demo");
+        type(change, R.id.user_et_new_password, "Safety@2025demo");
+        type(change, R.id.user_et_confirm_password, "Safety@2025demo");
         change.findViewById(R.id.user_btn_password).performClick();
         tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("Change@2024new", stored("changer", "password"));
+        assertEquals("Safety@2025demo", stored("demo", "password"));
     }
 
     @Test
     public void aWrongOldPasswordKeepsTheScreenWithTheServersMessage() throws Exception {
-        Activity change = fromHub("mover", "Move@2024phone", R.id.ll_change_password);
+        Activity change = fromHub("demo", "Safety@2024demo", R.id.ll_change_password);
         type(change, R.id.user_et_original_password, "Wrong@2024old");
         type(change, R.id.user_et_new_password, "Change@2024other");
         type(change, R.id.user_et_confirm_password, "Change@2024other");
@@ -84,12 +84,12 @@ public class AccountSecurityActivityTest {
 
         await(() -> dialogText().contains("原密码错误"));
         assertFalse(change.isFinishing());
-        assertEquals("Move@2024phone", stored("mover", "password"));
+        assertEquals("Safety@2024demo", stored("demo", "password"));
     }
 
     @Test
     public void theMobileIsChangedWithTheCodeSentToTheNewNumber() throws Exception {
-        Activity change = fromHub("mover", "Move@2024phone", R.id.ll_bind_phone);
+        Activity change = fromHub("demo", "Safety@2024demo", R.id.ll_bind_phone);
         type(change, R.id.user_et_phone, "13900000006");
         change.findViewById(R.id.tv_get_code).performClick();
         await(() -> backend.state.containsKey("sms:13900000006"));
@@ -97,13 +97,13 @@ public class AccountSecurityActivityTest {
         change.findViewById(R.id.user_btn_find_password).performClick();
 
         await(() -> dialogText().contains("修改手机号成功"));
-        assertEquals("13900000006", stored("mover", "mobile"));
+        assertEquals("13900000006", stored("demo", "mobile"));
     }
 
     @Test
     public void cancellingTheAccountRemovesItAndLogsOut() throws Exception {
-        Activity cancel = fromHub("leaver", "Leave@2024quit", R.id.ll_clear);
-        // the four hidden digits of 13700000007
+        Activity cancel = fromHub("demo", "Safety@2024demo", R.id.ll_clear);
+        // the four hidden digits of 13700000001
         type(cancel, R.id.et_digit1, "0");
         type(cancel, R.id.et_digit2, "0");
         type(cancel, R.id.et_digit3, "0");
@@ -112,6 +112,6 @@ public class AccountSecurityActivityTest {
         tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(() -> !UserCenterSPHelper.getLoginStatus());
-        assertNull(backend.find("users", "username", "leaver"));
+        assertNull(backend.find("users", "username", "demo"));
     }
 }

@@ -101,22 +101,22 @@ public class RegisterAndFindPasswordTest {
     @Test
     public void theIdNumberAndTheSmsCodeSetANewPassword() throws Exception {
         Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
-        type(find, R.id.user_et_phone, "13700000008");
-        type(find, R.id.user_et_id_num, "320102198505051268");
-        type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13700000008"));
+        type(find, R.id.user_et_phone, "13700000001");
+        type(find, R.id.user_et_id_num, "110105199003071239");
+        type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13700000001"));
         type(find, R.id.user_et_new_password, "Found@2024word");
         type(find, R.id.user_et_confirm_password, "Found@2024word");
         find.findViewById(R.id.user_btn_find_password).performClick();
 
         await(() -> dialogText().contains("密码修改成功，请重新登录"));
-        assertEquals("Found@2024word", backend.find("users", "username", "forgetful").get("password").getAsString());
+        assertEquals("Found@2024word", backend.find("users", "username", "demo").get("password").getAsString());
     }
 
     @Test
     public void anIdNumberThatFailsItsCheckDigitIsRefusedBeforeAnyRequest() throws Exception {
         Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
-        type(find, R.id.user_et_phone, "13700000008");
-        type(find, R.id.user_et_id_num, "320102198505051260");
+        type(find, R.id.user_et_phone, "13700000001");
+        type(find, R.id.user_et_id_num, "110105199003071230");
         type(find, R.id.user_et_get_code, "123456");
         type(find, R.id.user_et_new_password, "Found@2024word");
         type(find, R.id.user_et_confirm_password, "Found@2024word");

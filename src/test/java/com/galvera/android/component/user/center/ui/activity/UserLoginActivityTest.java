@@ -50,11 +50,13 @@ public class UserLoginActivityTest {
     private final Observer<Object> loginObserver = loginEvents::add;
     private Backend backend;
     private Activity login;
+    private boolean vpn;
 
     @Before
     public void setUp() throws Exception {
         backend = UserCenterTestSupport.backend();
-        // the direct login path; the VPN one goes through the VPN SDK
+        // the direct login path (the VPN one: VpnLoginFromTheStartTest)
+        vpn = OaBaseConfig.VPN;
         OaBaseConfig.VPN = false;
         UserCenterSPHelper.setPrivacyPolicy(true);
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).observeForever(loginObserver);
@@ -70,7 +72,7 @@ public class UserLoginActivityTest {
     public void tearDown() {
         UserCenterTestSupport.end();
         LiveDataBus.get().with(UserCenterRC.EVENT_USER_LOGIN).removeObserver(loginObserver);
-        OaBaseConfig.VPN = true;
+        OaBaseConfig.VPN = vpn;
     }
 
     private void type(int id, String text) {
@@ -101,16 +103,6 @@ public class UserLoginActivityTest {
         assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
         assertEquals("demo", UserCenterSPHelper.getUserAccount());
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void inVpnModeTheGatewaysSessionLogsTheUserIn() throws Exception {
-        OaBaseConfig.VPN = true;
-        signIn("demo", "Safety@2024demo");
-        await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
-
-        assertTrue(UserCenterSPHelper.getLoginStatus());
-        assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
     }
 
     @Test
