@@ -59,10 +59,13 @@ public final class TaskHandlers implements Backend.Routes {
         });
         b.on("POST", "/gos/resourceFocus/save", call -> {
             boolean focus = false;
+            List<JsonObject> flights = new ArrayList<>();
             for (JsonElement req : JsonParser.parseString(call.bodyText()).getAsJsonArray()) {
                 for (String id : str(req.getAsJsonObject(), "resourceIds").split(",")) {
                     JsonObject f = flight(Long.parseLong(id.trim()));
-                    if (f != null) {
+                    if (f != null && !flights.contains(f)) {
+                        // a flight's arrival and departure ids name one row: it flips once
+                        flights.add(f);
                         focus = !(f.has("focus") && f.get("focus").getAsBoolean());
                         f.addProperty("focus", focus);
                     }
@@ -80,6 +83,7 @@ public final class TaskHandlers implements Backend.Routes {
                 JsonObject f = e.getAsJsonObject();
                 if (contains(flightNos(f), str(req, "keywords")) && contains(str(f, "craftNo"), str(req, "craftNo"))
                         && contains(str(f, "craftSeatName"), str(req, "craftSeatName"))
+                        && (str(f, "planArrTime") + str(f, "planDepTime")).contains(str(req, "flightDate"))
                         && onRoute(f, airportIata(req, "depAirportId"), airportIata(req, "arrAirportId"))) {
                     list.add(f);
                 }
@@ -98,13 +102,26 @@ public final class TaskHandlers implements Backend.Routes {
         });
         b.on("GET", "/common-query/commonquery/findLoadInfoByFlightId", call -> {
             JsonObject load = new JsonObject();
-            load.addProperty("inVipCount", 0);
-            load.addProperty("outVipCount", 1);
+            load.addProperty("inVipCount", b.findAll("taskVips", "flightId", String.valueOf(call.param("inFlightId"))).size());
+            load.addProperty("outVipCount", b.findAll("taskVips", "flightId", String.valueOf(call.param("outFlightId"))).size());
             load.add("loadInfoInOutVoList", new JsonArray());
             load.add("transLoadInfoInOutVoList", new JsonArray());
+            for (String id : new String[]{call.param("inFlightId"), call.param("outFlightId")}) {
+                for (JsonObject row : b.findAll("taskLoadInfos", "flightId", String.valueOf(id))) {
+                    load.getAsJsonArray(row.has("trans") && row.get("trans").getAsBoolean() ? "transLoadInfoInOutVoList" : "loadInfoInOutVoList").add(row);
+                }
+            }
             call.ok(load);
         });
-        b.on("GET", "/acdm/dynFlight/loadVipPatchViewAll", call -> call.ok(new JsonArray()));
+        b.on("GET", "/acdm/dynFlight/loadVipPatchViewAll", call -> {
+            JsonArray vips = new JsonArray();
+            for (String id : new String[]{call.param("inFlightId"), call.param("outFlightId")}) {
+                for (JsonObject row : b.findAll("taskVips", "flightId", String.valueOf(id))) {
+                    vips.add(row);
+                }
+            }
+            call.ok(vips);
+        });
 
         // ---- my tasks ----
         b.on("GET", "/gos/mobileDispatchTask/getFlightsAndTasks", call -> {
@@ -116,16 +133,19 @@ public final class TaskHandlers implements Backend.Routes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : b.table("taskFlights")) {
                 JsonObject f = e.getAsJsonObject().deepCopy();
-                JsonArray tasks = new JsonArray();
+                JsonArray arr = new JsonArray();
+                JsonArray dep = new JsonArray();
                 for (JsonObject t : tasksOf(f)) {
                     boolean finished = !str(t, "endRealTime").isEmpty();
                     boolean wanted = "MY_DISPATCHTASK_FINISH".equals(code) ? finished : "MY_DISPATCHTASK_UNFINISH".equals(code) ? !finished : true;
-                    if (wanted && staffed(t, str(user, "id"))) {
-                        tasks.add(itemTask(t));
+                    // the user's own tasks, and the tasks no one is planned for yet (to join)
+                    if (wanted && (staffed(t, str(user, "id")) || t.getAsJsonArray("planUsers").size() == 0)) {
+                        (t.get("isArrTask").getAsBoolean() ? arr : dep).add(itemTask(t));
                     }
                 }
-                if (tasks.size() > 0) {
-                    f.add("taskAll", tasks);
+                if (arr.size() + dep.size() > 0) {
+                    f.add("arrDispatchTaskDtoList", arr);
+                    f.add("depDispatchTaskDtoList", dep);
                     list.add(f);
                 }
             }
@@ -139,6 +159,10 @@ public final class TaskHandlers implements Backend.Routes {
             String field = type < 2 ? "preArrivalRealTime" : type < 4 ? "startRealTime" : "endRealTime";
             String value = str(req, type < 2 ? "preArriveRealTime" : field);
             t.addProperty(field, value);
+            if (req.has("memo") && !req.get("memo").isJsonNull()) {
+                // the plate entered before the report rides in the task's memo
+                t.add("memo", req.get("memo"));
+            }
             if (user != null) {
                 JsonObject real = realUser(t, user);
                 real.addProperty(type < 2 ? "arrivalTime" : type < 4 ? "startTime" : "endTime", value);
@@ -230,12 +254,16 @@ public final class TaskHandlers implements Backend.Routes {
             call.ok("删除成功");
         });
         b.on("POST", "/gos/dispatching/findEmployeeByDispatchTask", call -> {
+            // the task's planned staff come back selected
+            JsonObject t = task(call.json().get("id").getAsLong());
             JsonArray groups = new JsonArray();
             for (JsonElement e : b.table("taskStaffGroups")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
                 JsonArray members = new JsonArray();
                 for (JsonObject s : b.findAll("taskStaff", "teamId", str(g, "id"))) {
-                    members.add(s);
+                    JsonObject m = s.deepCopy();
+                    m.addProperty("selected", t != null && staffed(t, str(s, "id")));
+                    members.add(m);
                 }
                 g.add("dispatchUserDtoList", members);
                 groups.add(g);
@@ -307,7 +335,13 @@ public final class TaskHandlers implements Backend.Routes {
         });
         b.on("PUT", "/gos/dispatchProcess/reportDispatchProcess", call -> process(call, now()));
         b.on("DELETE", "/gos/dispatchProcess/deleteDispatchProcess", call -> process(call, ""));
-        b.on("POST", "/lastCarReport/report", call -> call.ok("末车上报成功"));
+        b.on("POST", "/lastCarReport/report", call -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("taskId", call.param("taskId"));
+            report.addProperty("time", now());
+            b.table("taskLastCarReports").add(report);
+            call.ok("末车上报成功");
+        });
 
         // ---- abnormal reports ----
         b.on("GET", "/gos/dispatchAbn/findDispatchReason", call -> call.ok(b.table("taskAbnormalReasons")));
@@ -569,6 +603,9 @@ public final class TaskHandlers implements Backend.Routes {
     }
 
     private static boolean ofProperty(JsonObject f, String property) {
+        if ("DEP".equals(property)) {
+            return str(f, "realDepTime").isEmpty();
+        }
         if ("FOCUS".equals(property)) {
             return f.has("focus") && f.get("focus").getAsBoolean();
         }
@@ -759,7 +796,7 @@ public final class TaskHandlers implements Backend.Routes {
     private JsonObject detail(JsonObject t) {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"id", "flightId", "dispatchId", "dispatchTaskName", "isArrTask", "preArrivalPlanTime",
-                "preArrivalRealTime", "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo", "needProgress"}) {
+                "preArrivalRealTime", "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo", "needProgress", "command", "segment", "regulation"}) {
             if (t.has(k)) {
                 d.add(k, t.get(k));
             }

@@ -6,6 +6,7 @@ import com.galvera.android.sms.BuildConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
@@ -109,8 +110,13 @@ public final class UserCenterHandlers implements Backend.Routes {
             if (user != null) {
                 JsonObject info = user.getAsJsonObject("userExtraInfoDto");
                 for (Map.Entry<String, JsonElement> e : call.json().entrySet()) {
-                    if (!e.getValue().isJsonNull()) {
-                        info.add(e.getKey(), e.getValue());
+                    JsonElement value = e.getValue();
+                    // "$" marks a field the app sent SM4-encrypted (the refine page's addresses)
+                    if (value.isJsonPrimitive() && value.getAsString().startsWith("$")) {
+                        value = new JsonPrimitive(plain(value.getAsString()));
+                    }
+                    if (!value.isJsonNull()) {
+                        info.add(e.getKey(), value);
                     }
                 }
                 call.ok("\"保存成功\"");

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
@@ -36,6 +37,7 @@ import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.custom.push.OAPushActivity;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
+import com.galvera.vpn.GarsaDexManager;
 import com.lzy.okgo.OkGo;
 
 import java.util.Collections;
@@ -233,5 +235,37 @@ public class AppStartTest {
         assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         app.sendBroadcast(new Intent(ChatNotificationClickReceiver.CLICK_NOTIFICATION).setPackage(app.getPackageName()));
         assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void inVpnModeTheSplashGoesOnOnlyWithTheGatewaysTicket() throws Exception {
+        launchAndAgree();
+        nextStarted();
+        // the VPN setting, as the app's settings hand it on at each splash
+        HttpConfig.VPN = true;
+        try {
+            Robolectric.buildActivity(LoadingActivity.class).setup();
+            Intent loginScreen = nextStarted();
+            assertEquals(UserLoginActivity.class.getName(), loginScreen.getComponent().getClassName());
+
+            // the login screen signs in through the VPN gateway first; its login event opens the splash
+            Activity login = Robolectric.buildActivity(UserLoginActivity.class, loginScreen).setup().get();
+            ((EditText) login.findViewById(R.id.et_login_user_name)).setText("demo");
+            ((EditText) login.findViewById(R.id.et_login_user_password)).setText("Safety@2024demo");
+            if (!UserCenterSPHelper.getPrivacyPolicy()) {
+                login.findViewById(R.id.iv_privacy_policy).performClick();
+            }
+            login.findViewById(R.id.btn_login).performClick();
+            Intent splash = nextStarted();
+            assertEquals(LoadingActivity.class.getName(), splash.getComponent().getClassName());
+            assertTrue(GarsaDexManager.startAutoTicket());
+            Robolectric.buildActivity(LoadingActivity.class, splash).setup();
+            assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            GarsaDexManager.doVPNLogout();
+            HttpConfig.VPN = false;
+            // a login leaves the splash's flag in a static: the next test is a new process
+            BaseConstant.setLoadingFlag(true);
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.library.third.gloading.Gloading;
+import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.component.sdk.QDCComponentSDK;
 import com.galvera.android.component.sdk.bean.Component;
 import com.galvera.android.component.sdk.bean.MobileComponents;
@@ -22,7 +23,13 @@ import com.galvera.android.component.sdk.component.IAppLauncher;
 import com.galvera.android.component.sdk.component.IModuleManager;
 import com.galvera.android.component.sdk.component.ManagerLoadListener;
 import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.mobile.base.widget.qdcbutton.QDCButton;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +40,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import standin.backend.Backend;
 
@@ -48,6 +58,38 @@ final class TaskTestHost {
     static Backend backend;
 
     static TaskModuleManager start() throws Exception {
+        return start(new TaskModuleManager().getDefaultComponentRoute());
+    }
+
+    /**
+     * As start(), with the module's node of the start's tree (the seed's "apps" row, as the
+     * launcher hands it in) and `demo` signed in, as a login leaves it; the seed data put back.
+     */
+    static TaskModuleManager startSignedIn() throws Exception {
+        backend = Backend.fresh();
+        OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE_URL + "/"), Collections.singletonList(
+                new Cookie.Builder().name("SESSION").value(backend.login("demo")).domain("127.0.0.1").path("/").build()));
+        SmsCurrentUserDto user = new SmsCurrentUserDto();
+        user.setId("u1001");
+        user.setUsername("demo");
+        user.setCnName("张安全");
+        OaBaseSpHelper.setSmsUserInfo(user);
+        return start(GsonUtils.buildGson().fromJson(node(backend.table("apps"), "FLIGHT_GUARANTEE"), Component.class));
+    }
+
+    private static JsonObject node(JsonArray nodes, String routeKey) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject found = routeKey.equals(n.has("routeKey") ? n.get("routeKey").getAsString() : null) ? n
+                    : node(n.has("children") ? n.getAsJsonArray("children") : n.has("mobileComponentTree") ? n.getAsJsonArray("mobileComponentTree") : new JsonArray(), routeKey);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static TaskModuleManager start(Component tree) throws Exception {
         backend = Backend.start();
         BaseQDCApplication app = (BaseQDCApplication) RuntimeEnvironment.getApplication();
         Gloading.initDefault((holder, convertView, status) -> new TextView(holder.getContext()));
@@ -55,7 +97,6 @@ final class TaskTestHost {
         ARouter.init(app);
         // The module's route tree as the server hands it in, loaded by a launcher that sets the
         // manager up from the settings, as the app's launcher does.
-        Component tree = new TaskModuleManager().getDefaultComponentRoute();
         tree.setGroup("task");
         tree.setGroupPath(TaskRc.TaskManagerPath);
         MobileComponents components = new MobileComponents();

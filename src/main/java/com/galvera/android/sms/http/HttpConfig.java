@@ -39,6 +39,7 @@ public class HttpConfig {
     public static String AppKey = "";
     public static String AppPlatform = "android";
     public static String AppVersion = "";
+    public static boolean VPN = false;
 
     public static void init(Application application) {
         BASE_URL_HOST = BuildConfig.BASE_URL;
@@ -50,6 +51,7 @@ public class HttpConfig {
         MQTT_URL = BuildConfig.MQTT_URL;
         AppKey = BuildConfig.APPLICATION_ID;
         AppVersion = BuildConfig.VERSION_NAME;
+        VPN = BuildConfig.VPN;
         refresh();
     }
 
@@ -65,7 +67,7 @@ public class HttpConfig {
         OaBaseConfig.APP_VERSION = AppVersion;
         OaBaseConfig.AES_KEY = BuildConfig.AES_KEY;
         OaBaseConfig.AES_IV = BuildConfig.AES_IV;
-        OaBaseConfig.VPN = BuildConfig.VPN;
+        OaBaseConfig.VPN = VPN;
         OaBaseConfig.WORK_RELOAD_STR = WORK_RELOAD_GROUP;
         // 登录和启动页读取当前用户在模块加载之前，用户中心先配置
         UserCenterModuleManager.setBaseUrlStatic(BASE_URL);

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -38,15 +40,35 @@ import com.galvera.android.component.web.js.LargeFileUtils;
 import com.galvera.client.qdcweb.js.navigation.NavigationBean;
 import com.galvera.client.qdcweb.ui.activity.PlayVideoActivity;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
+import com.galvera.mobile.base.widget.qdcimagebrowser.QDCImageBrowserActivity;
+import com.galvera.mobile.base.widget.qdcimagebrowser.bean.ImageBrowserEntity;
+import com.galvera.mobile.base.widget.qdcimagebrowser.config.ImageBrowserConfig;
+import com.galvera.mobile.base.widget.util.FastClickUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -154,9 +176,19 @@ public class HybridPageTest {
 
     /** Calls namespace.method as the page's dsbridge does; returns what reaches the page's callback. */
     private Object call(String method, String data) throws Exception {
+        return reply(send(method, data));
+    }
+
+    /** Sends the call and returns the name of the page's callback. */
+    private String send(String method, String data) {
         String callback = "dscb" + (++calls);
         QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(webView).getJavascriptInterface("_dsbridge");
         bridge.call(method, "{\"data\":" + data + ",\"_dscbstub\":\"" + callback + "\"}");
+        return callback;
+    }
+
+    /** What reaches the page's callback. */
+    private Object reply(String callback) throws Exception {
         String script = await(() -> {
             String js = shadowOf(webView).getLastEvaluatedJavascript();
             return js != null && js.startsWith(callback + "(") ? js : null;
@@ -309,5 +341,113 @@ public class HybridPageTest {
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
         assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
+    }
+
+    @Test
+    public void httpWebSocketConnectsSendsReceivesReconnectsAndClosesThroughTheBridge() throws Exception {
+        CountDownLatch upgrade = new CountDownLatch(1);
+        BlockingQueue<String> atServer = new LinkedBlockingQueue<>();
+        BlockingQueue<WebSocket> opened = new LinkedBlockingQueue<>();
+        MockWebServer endpoint = new MockWebServer();
+        endpoint.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                upgrade.await();
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override public void onOpen(WebSocket webSocket, Response response) { opened.add(webSocket); }
+                    @Override public void onMessage(WebSocket webSocket, String text) { atServer.add(text); }
+                    @Override public void onClosing(WebSocket webSocket, int code, String reason) { atServer.add("closing " + code); }
+                });
+            }
+        });
+        endpoint.start();
+        openTodoPage();
+
+        assertEquals(0, new JSONObject((String) call("http.connectSocket", "{'url':'" + endpoint.url("/ws").toString().replace("http", "ws") + "'}")).getInt("code"));
+        upgrade.countDown();
+        assertEquals("onSocketOpen", pageHandlerArgs("onSocketOpen").getString(0));
+        WebSocket first = opened.poll(10, TimeUnit.SECONDS);
+        assertEquals(0, new JSONObject((String) call("http.sendSocketMessage", "'航班 MU5101 已落地'")).getInt("code"));
+        assertEquals("航班 MU5101 已落地", atServer.poll(10, TimeUnit.SECONDS));
+        first.send("{'notice':'机位变更'}");
+        assertEquals("{'notice':'机位变更'}", pageHandlerArgs("onSocketMessage").getString(0));
+
+        // the old connection's late close does not take the renewed one down
+        callSync("http.reconnect", "{}");
+        assertEquals("closing 1000", atServer.poll(10, TimeUnit.SECONDS));
+        pageHandlerArgs("onSocketOpen");
+        WebSocket renewed = opened.poll(10, TimeUnit.SECONDS);
+        first.close(1000, "bye");
+        pageHandlerArgs("onSocketClose");
+        assertEquals(0, new JSONObject((String) call("http.sendSocketMessage", "'仍在线'")).getInt("code"));
+        assertEquals("仍在线", atServer.poll(10, TimeUnit.SECONDS));
+
+        assertEquals(0, new JSONObject((String) call("http.closeSocket", "{}")).getInt("code"));
+        assertEquals("closing 1000", atServer.poll(10, TimeUnit.SECONDS));
+        renewed.close(1000, "bye");
+        assertEquals("onSocketClose", pageHandlerArgs("onSocketClose").getString(0));
+        assertEquals(-1, new JSONObject((String) call("http.sendSocketMessage", "'late'")).getInt("code"));
+        endpoint.shutdown();
+    }
+
+    @Test
+    public void mediaCallsAnswerWithWhatThePickerCameraScannerAndPreviewHandBack() throws Exception {
+        openTodoPage();
+        File photo = new File(app.getCacheDir(), "apron.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[2048]);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        Intent picked = PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media)));
+
+        String chosen = send("media.chooseImage", "{'mediaType':'image','count':3}");
+        shadowOf(page).receiveResult(nextStarted(), Activity.RESULT_OK, picked);
+        assertEquals(photo.getPath(), new JSONArray((String) reply(chosen)).getString(0));
+
+        Thread.sleep(1000); // the picker ignores a second open within 800 ms
+        String taken = send("media.takePhoto", "{'mediaType':'image','quality':'high'}");
+        shadowOf(page).receiveResult(nextStarted(), Activity.RESULT_OK, picked);
+        assertEquals(photo.getPath(), new JSONObject((String) reply(taken)).getString("tempImagePath"));
+
+        String scanned = send("media.scanQRCode", "{'scanType':['qrCode']}");
+        Intent scan = nextStarted();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        scanner.handleDecode(new Result("FLT-MU5101", null, null, BarcodeFormat.QR_CODE));
+        shadowOf(page).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        assertEquals("FLT-MU5101", reply(scanned));
+
+        assertEquals("0", new JSONObject((String) call("media.scanImages", "{'images':[{'imgUrl':'" + BASE + "/ftp/a.jpg','type':'image'},"
+                + "{'imgUrl':'" + photo + "','type':'video'}],'currentIndex':1}")).getString("code"));
+        assertEquals(QDCImageBrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ImageBrowserConfig browsed = QDCImageBrowserActivity.imageBrowserConfig;
+        assertEquals(BASE + "/ftp/a.jpg", browsed.getImageDtoList().get(0).getUrl());
+        assertEquals("file://" + photo, browsed.getImageDtoList().get(1).getUrl());
+        assertEquals(ImageBrowserEntity.TYPE_VIDEO, browsed.getImageDtoList().get(1).getType());
+        assertEquals(1, browsed.getPosition());
+        // the preview's double-tap guard keeps this test's clock, which Robolectric puts back for the next test
+        java.lang.reflect.Field lastClick = FastClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+    }
+
+    @Test
+    public void deviceLocationPushesEachFixToThePageUntilUnregistered() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        openTodoPage();
+
+        callSync("device.registerLocation", "{'minTime':1000,'minDistance':0}");
+        await(() -> shadowOf(locations).getLocationUpdateListeners().isEmpty() ? null : true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.36);
+        fix.setLongitude(120.09);
+        shadowOf(locations).simulateLocation(fix);
+        JSONObject pushed = new JSONObject(pageHandlerArgs("onLocationOpen").getString(0));
+        assertEquals(36.36, pushed.getDouble("latitude"), 1e-9);
+        assertEquals(120.09, pushed.getDouble("longitude"), 1e-9);
+
+        assertEquals("0", new JSONObject((String) call("device.unRegisterLocation", "{}")).getString("code"));
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 }

@@ -29,6 +29,7 @@ public class UserCenterRC {
 
     public static final String UserCenterManager = GROUP_USER + "/manager";
     public static final String UserFragment = GROUP_USER + "/userfragment";
+    public static final String UserInfoActivity = GROUP_USER + "/userInfo";
     public static final String UserLoginActivity = GROUP_USER + "/login";
     public static final String UserCancelActivity = GROUP_USER + "/userCancel";
     public static final String ChangePasswordActivity = GROUP_USER + "/changePassword";

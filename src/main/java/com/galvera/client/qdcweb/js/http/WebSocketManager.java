@@ -9,7 +9,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * 页面的 websocket 连接（OkHttp WebSocket），同一时间一条；连接事件交给 IReceiveMessage
+ * 页面的 websocket 连接（OkHttp WebSocket），同一时间一条；连接事件交给 IReceiveMessage，
+ * 重连后旧连接迟到的关闭不改变新连接的状态
  */
 public class WebSocketManager {
     private static final String TAG = WebSocketManager.class.getSimpleName();
@@ -60,13 +61,17 @@ public class WebSocketManager {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                isConnect = false;
+                if (webSocket == mWebSocket) {
+                    isConnect = false;
+                }
                 mReceiveMessage.onClose();
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                isConnect = false;
+                if (webSocket == mWebSocket) {
+                    isConnect = false;
+                }
                 LogUtil.logError(TAG, "onFailure " + t.getMessage());
                 mReceiveMessage.onConnectFailed();
             }

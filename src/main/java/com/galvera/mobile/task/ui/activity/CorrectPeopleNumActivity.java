@@ -56,7 +56,7 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
 
     private LinearLayout llStowage;
     /**
-     * Set only from a loaded record's isAlt(). It stays false until a record arrives.
+     * Set from a loaded record's isAlt(), or by the choice of entry when there is no record yet.
      */
     private boolean altFlag;//判断是否是备降  备降flag=true
 
@@ -147,6 +147,7 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
                 })
                 .addAction("备降航班配载信息补录", 0, (dialog, index) -> {
                     dialog.dismiss();
+                    altFlag = true;
                     flightEntering();
                 })
                 .create(com.galvera.mobile.base.widget.R.style.QDC_Dialog_Vertial)

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.galvera.android.base.utils.StringUtils;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
@@ -11,6 +13,7 @@ import com.galvera.android.component.sms.base.ui.activity.BaseSmsActivity;
 import com.galvera.android.component.sms.base.utils.CodeScanUtils;
 import com.galvera.android.component.sms.base.utils.PermissionUtil;
 import com.galvera.android.component.user.center.R;
+import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.databinding.ActivityUserInfoBinding;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
@@ -21,6 +24,7 @@ import java.util.List;
  * Profile summary built only from the cached SmsCurrentUserDto; it has no presenter and makes no
  * request of its own.
  */
+@Route(path = UserCenterRC.UserInfoActivity)
 public class UserInfoActivity extends BaseSmsActivity{
 
     /*布局控件*/

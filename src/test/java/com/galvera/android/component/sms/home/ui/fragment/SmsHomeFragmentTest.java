@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,15 +16,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.component.sdk.QDCComponentSDK;
 import com.galvera.android.component.sdk.bean.Component;
+import com.galvera.android.component.sdk.component.ComponentType;
 import com.galvera.android.component.sdk.component.ModuleLoader;
+import com.galvera.android.component.sdk.component.NativeComponetGo;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.sms.home.R;
 import com.galvera.android.component.sms.home.SmsHomeConfig;
+import com.galvera.android.component.sms.home.ui.activity.HomeWeatherActivity;
 import com.galvera.android.component.sms.home.utils.HomeItemClickInterface;
 import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.galvera.android.sms.AppLauncher;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 
@@ -83,7 +91,22 @@ public class SmsHomeFragmentTest {
 
     @After
     public void tearDown() {
+        ModuleLoader.unRegisterAll();
         ARouter.getInstance().destroy();
+    }
+
+    private SmsHomeFragment showHome() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        SmsHomeFragment fragment = new SmsHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -102,5 +125,59 @@ public class SmsHomeFragmentTest {
         // The user space is seeded from the tree's USER_SPACE entry until the user saves their own.
         RecyclerView userSpace = fragment.getView().findViewById(R.id.rv_home_user_space);
         assertEquals(1, userSpace.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWeatherCardOpensTheDayDetail() throws Exception {
+        // the launcher loads the module with the app's settings, as the start hands them in
+        AppLauncher.BASE_URL = AppLauncher.BASE_LOGIN_URL = AppLauncher.BASE_MANAGER_URL = BASE;
+        QDCComponentSDK.registerRouter(ComponentType.NATIVE.name(), new NativeComponetGo());
+        ModuleLoader.setSupportComponents(ComponetGsonUtils.buildGson().fromJson(
+                "[{'group':'smsHome','groupPath':'/smsHome/manager'}]", new TypeToken<List<Component>>() {
+                }.getType()));
+        ModuleLoader.setMobileComponentTree(ComponetGsonUtils.buildGson().fromJson("[{'routeKey':'HOME','children':["
+                + "{'routeKey':'HOME_WEATHER','group':'smsHome','route':{'routeType':'NATIVE','routePath':'/native/sms/weather','routeUrl':'/native/sms/weather'}}]}]",
+                new TypeToken<List<Component>>() {
+                }.getType()));
+        SmsHomeFragment fragment = showHome();
+        fragment.getView().findViewById(R.id.ll_weather_data).performClick();
+        // the user's must-read notice may pop up over home first
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(HomeWeatherActivity.class.getName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+
+        HomeWeatherActivity detail = Robolectric.buildActivity(HomeWeatherActivity.class, started[0]).setup().get();
+        TextView summary = detail.findViewById(R.id.tv_weather_data_detail);
+        waitFor(() -> summary.getText().length() > 0);
+        assertEquals("晴 | 能见度 10km | 气压 1016", summary.getText().toString());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_weather_data)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDutyRowShowsForADutyManagerOnDutyOnly() throws Exception {
+        ModuleLoader.setMobileComponentTree(ComponetGsonUtils.buildGson().fromJson("[{'routeKey':'HOME','children':["
+                + "{'routeKey':'DUTY','children':[{'routeKey':'DUTY_MAN','style':{'text':'值班管理'}}]}]}]",
+                new TypeToken<List<Component>>() {
+                }.getType()));
+        // the signed-in user as the start stores it from the current-user answer
+        SmsCurrentUserDto demo = new Gson().fromJson(Backend.start().find("users", "username", "demo"), SmsCurrentUserDto.class);
+        OaBaseSpHelper.setSmsUserInfo(demo);
+        View duty = showHome().getView().findViewById(R.id.ll_user_duty_data);
+        RecyclerView dutyList = duty.findViewById(R.id.rv_home_user_duty);
+        waitFor(() -> dutyList.getAdapter().getItemCount() > 0);
+        assertEquals(1, dutyList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, duty.getVisibility());
+
+        demo.setRoles(null);
+        OaBaseSpHelper.setSmsUserInfo(demo);
+        View hidden = showHome().getView().findViewById(R.id.ll_user_duty_data);
+        waitFor(() -> hidden.getVisibility() == View.GONE);
+        assertEquals(View.GONE, hidden.getVisibility());
     }
 }

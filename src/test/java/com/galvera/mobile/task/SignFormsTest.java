@@ -1,0 +1,78 @@
+package com.galvera.mobile.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.mobile.base.widget.qdcrecyclerview.QDCRecyclerView;
+import com.galvera.mobile.task.ui.activity.NormalSignEditActivity;
+import com.galvera.mobile.task.ui.activity.SignTypeListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The CS stands' sign forms of a flight: the form types, and a form signed and saved with its remark. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseQDCApplication.class)
+public class SignFormsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TaskTestHost.startSignedIn();
+    }
+
+    @Test
+    public void aGeneratedFormOpensAndIsSavedSigned() throws Exception {
+        SignTypeListActivity list = TaskTestHost.<SignTypeListActivity>open(ARouter.getInstance()
+                .build(TaskRc.CSSignTypeListActivity).withLong("flightId", 101L)).get();
+        RecyclerView types = ((QDCRecyclerView) list.findViewById(R.id.rv_sign)).getRecyclerView();
+        TaskTestHost.waitFor(() -> types.getAdapter().getItemCount() == 2);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        // the special form is not generated yet
+        types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_sign).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_sign).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(501L, open.getLongExtra("sign_id", 0));
+        assertEquals("NORMAL", open.getStringExtra("type_code"));
+
+        NormalSignEditActivity edit = Robolectric.buildActivity(NormalSignEditActivity.class, open).setup().get();
+        TextView number = edit.findViewById(R.id.tv_sign_number);
+        TaskTestHost.waitFor(() -> "AO0901".equals(number.getText().toString()));
+        RecyclerView items = ((QDCRecyclerView) edit.findViewById(R.id.rv_sign)).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 5000);
+        ((EditText) edit.findViewById(R.id.et_memo)).setText("客梯车晚到");
+        edit.findViewById(R.id.btn_sign).performClick();
+        File sign = new File(edit.getCacheDir(), "sign.png");
+        Files.write(sign.toPath(), new byte[]{1, 2, 3});
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SignActivity_path", sign.getPath()));
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(edit::isFinishing);
+
+        JsonObject saved = TaskTestHost.backend.find("taskAoels", "aoelNo", "AO0901");
+        assertEquals("已签单", saved.get("status").getAsString());
+        assertEquals("客梯车晚到", saved.get("remark").getAsString());
+        assertTrue(shadowOf(edit).getResultIntent().getBooleanExtra("SignEditActivity_refresh", false));
+    }
+}
