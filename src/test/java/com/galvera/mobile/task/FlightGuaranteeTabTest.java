@@ -129,7 +129,8 @@ public class FlightGuaranteeTabTest {
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> own.has("endRealTime") && !own.get("endRealTime").getAsString().isEmpty());
         assertEquals("u1001", own.getAsJsonArray("realUsers").get(0).getAsJsonObject().get("dispatchUserId").getAsString());
-        TaskTestHost.waitFor(() -> tasks.flightList.get(0).getTaskAll().get(0).getEndRealTime() != null);
+        TaskTestHost.waitFor(() -> tasks.flightList.get(0).getTaskAll().get(0).getEndRealTime() != null
+                && "已完成".equals(((TextView) taskRow(rv, 0).findViewById(R.id.btn_finish)).getText().toString()));
         assertEquals("已完成", ((TextView) taskRow(rv, 0).findViewById(R.id.btn_finish)).getText().toString());
     }
 
