@@ -124,13 +124,14 @@ public class FlightGuaranteeTabTest {
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> own.has("preArrivalRealTime") && !own.get("preArrivalRealTime").getAsString().isEmpty());
         assertEquals("京A12345", own.get("memo").getAsString());
+        // the arrival's reply patches the row before the next report goes up
+        TaskTestHost.waitFor(() -> tasks.flightList.get(0).getTaskAll().get(0).getPreArrivalRealTime() != null);
 
         taskRow(rv, 0).findViewById(R.id.btn_finish).performClick();
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> own.has("endRealTime") && !own.get("endRealTime").getAsString().isEmpty());
         assertEquals("u1001", own.getAsJsonArray("realUsers").get(0).getAsJsonObject().get("dispatchUserId").getAsString());
-        TaskTestHost.waitFor(() -> tasks.flightList.get(0).getTaskAll().get(0).getEndRealTime() != null
-                && "已完成".equals(((TextView) taskRow(rv, 0).findViewById(R.id.btn_finish)).getText().toString()));
+        TaskTestHost.waitFor(() -> tasks.flightList.get(0).getTaskAll().get(0).getEndRealTime() != null);
         assertEquals("已完成", ((TextView) taskRow(rv, 0).findViewById(R.id.btn_finish)).getText().toString());
     }
 

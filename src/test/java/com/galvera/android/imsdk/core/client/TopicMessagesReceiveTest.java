@@ -90,14 +90,18 @@ public class TopicMessagesReceiveTest {
     }
 
     private static boolean notified(String title) {
+        return notification(title) != null;
+    }
+
+    private static Notification notification(String title) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(manager).getAllNotifications()) {
             if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))) {
-                return true;
+                return n;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -115,9 +119,12 @@ public class TopicMessagesReceiveTest {
         MqttBroker.publish(topic, "{\"id\":7,\"title\":\"停机坪施工通知\",\"category\":\"通知公告\",\"publish\":true,\"sendTime\":2}");
         await(() -> notified("通知公告"));
         assertEquals(1, DBNotificationNewsMsgManager.getInstance().queryEntityById("7").size());
+        Notification first = notification("通知公告");
 
         MqttBroker.publish(topic, "{\"id\":7,\"title\":\"停机坪施工通知\",\"category\":\"通知公告\",\"publish\":false,\"sendTime\":3}");
-        await(() -> DBNotificationNewsMsgManager.getInstance().queryEntityById("7").isEmpty());
+        // the withdrawal is handled through to its notification refresh, the last step on the main thread
+        await(() -> notification("通知公告") != first);
+        assertTrue(DBNotificationNewsMsgManager.getInstance().queryEntityById("7").isEmpty());
     }
 
     @Test
