@@ -32,11 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.backend.Backend;
 
-/** From the app's start, the login screen in VPN mode signs in through the VPN gateway's stand-in. */
+/**
+ * From the app's start, the login screen in VPN mode signs in through the VPN gateway's stand-in.
+ * The consent it gives makes its Application observe the login event for the rest of the process,
+ * so it runs in a Robolectric sandbox of its own (a config no other class uses).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.galvera.vpn")
 public class VpnLoginFromTheStartTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -416,6 +416,7 @@ public class HybridPageTest {
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         assertEquals("FLT-MU5101", reply(scanned));
 
+        forgetPreviewTaps();
         assertEquals("0", new JSONObject((String) call("media.scanImages", "{'images':[{'imgUrl':'" + BASE + "/ftp/a.jpg','type':'image'},"
                 + "{'imgUrl':'" + photo + "','type':'video'}],'currentIndex':1}")).getString("code"));
         assertEquals(QDCImageBrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -424,7 +425,11 @@ public class HybridPageTest {
         assertEquals("file://" + photo, browsed.getImageDtoList().get(1).getUrl());
         assertEquals(ImageBrowserEntity.TYPE_VIDEO, browsed.getImageDtoList().get(1).getType());
         assertEquals(1, browsed.getPosition());
-        // the preview's double-tap guard keeps this test's clock, which Robolectric puts back for the next test
+        forgetPreviewTaps();
+    }
+
+    /** The preview's double-tap guard keeps a test's clock, which Robolectric puts back for each test: one test's tap must not block another's. */
+    private static void forgetPreviewTaps() throws Exception {
         java.lang.reflect.Field lastClick = FastClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);

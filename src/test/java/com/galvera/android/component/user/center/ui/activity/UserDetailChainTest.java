@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,6 +63,11 @@ public class UserDetailChainTest {
     public void theProfileRowOpensTheDetailsWhoseEditReachesTheBackend() throws Exception {
         Backend backend = UserCenterTestSupport.backend();
         UserCenterTestSupport.logIn("demo", "Safety@2024demo");
+        // where the app's own login observer is registered, the login takes it to the splash first
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // not this test's concern
+        }
         // the launcher and routing as the app's start sets them up, and the tree's MINE group
         AppLauncher.BASE_URL = AppLauncher.BASE_LOGIN_URL = AppLauncher.BASE_MANAGER_URL = Backend.url();
         QDCComponentSDK.init(RuntimeEnvironment.getApplication(), null, false, false);
