@@ -135,7 +135,7 @@ public class ControllerDispatchTest {
         all.getChildAt(0).findViewById(R.id.iv_dispatch_supervise_modify_time).performClick();
         TaskTestHost.waitFor(() -> sheet(DateStartEndSheetDialog.class) != null);
         sheet(DateStartEndSheetDialog.class).requireView().findViewById(R.id.btn_confirm).performClick();
-        TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskTasks", "id", "1001").has("supervisionStart"));
+        TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskTasks", "id", "1001").has("supervisionEnd"));
         assertTrue(TaskTestHost.backend.find("taskTasks", "id", "1001").get("supervisionEnd").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 

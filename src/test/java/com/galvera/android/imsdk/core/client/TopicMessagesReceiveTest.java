@@ -64,8 +64,11 @@ public class TopicMessagesReceiveTest {
         SmsCurrentUserDto user = new SmsCurrentUserDto();
         user.setUsername("demo");
         OaBaseSpHelper.setSmsUserInfo(user);
+        // a client that an earlier test of this sandbox made is not this login's; this device's id
+        // keeps the broker from taking one still reconnecting for a second login of the same client
+        IMClientFactory.stopMsgInstance();
         new ImConfig.Builder().setImServerURI(BuildConfig.IM_URL).setMqttServerURI(BuildConfig.MQTT_URL)
-                .setUsername("demo").setDeviceId("dev1").build();
+                .setUsername("demo").setDeviceId("topics").build();
         IMClientFactory.getMsgInstance().login(new ConnectOptions.Builder(BuildConfig.IM_URL).build());
         service = Robolectric.buildService(ClientService.class).create();
         ImClientImpl client = (ImClientImpl) IMClientFactory.getMsgInstance();
