@@ -1,15 +1,16 @@
 package com.tallevia.im.client.internal.context;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TopicRegistry {
 
     /**
-     * A HashSet stores duplicates once, keeps no order, and is not synchronized.
+     * Stores duplicates once and keeps no order. The service's subscriptions add to it from
+     * several threads at once, so it is a concurrent set.
      */
-    private Set<String> topicRegistrySet = new HashSet<>();
+    private Set<String> topicRegistrySet = ConcurrentHashMap.newKeySet();
 
     public void addTopic(String ...topics) {
         Collections.addAll(topicRegistrySet, topics);
