@@ -49,7 +49,7 @@ public class CraftNoSignTest {
 
         addFor(list, "b-1234");
         TaskTestHost.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        JsonObject sign = TaskTestHost.backend.table("taskCraftSigns").get(0).getAsJsonObject();
+        JsonObject sign = TaskTestHost.backend.find("taskCraftSigns", "craftNo", "B-1234");
         assertEquals("B-1234", sign.get("craftNo").getAsString());
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(sign.get("id").getAsLong(), open.getLongExtra("sign_id", 0));
