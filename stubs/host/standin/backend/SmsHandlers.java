@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The safety-management paths (P4): home dashboard, notices, QR scan targets, voluntary reports
- * and the file service, from stubs/host/seed/p4.json and what the app posts. The speech
- * recognizer is not rebuilt: its path answers with a note naming the uploaded recording.
+ * and the file service (the seed's "files" and what is uploaded), from stubs/host/seed/p4.json and
+ * what the app posts. The speech recognizer is a plain stand-in (see its path).
  */
 public final class SmsHandlers implements Backend.Routes {
 
@@ -150,6 +152,8 @@ public final class SmsHandlers implements Backend.Routes {
             }
             call.ok(detail);
         });
+        // A plain stand-in for a speech-recognition server (not rebuilt; no served package does
+        // it): the answer is a note naming the uploaded recording, not its words.
         b.on("POST", "/asr/Recognize/File", call -> {
             Map<String, Object> form = Backend.multipart(call);
             Object[] file = (Object[]) form.get("file");
@@ -186,10 +190,17 @@ public final class SmsHandlers implements Backend.Routes {
         }
         b.on("GET", "/api/sfss-file/file/operation/auth/download", call -> {
             Object[] file = files.get(String.valueOf(call.param("userFileId")));
+            JsonObject seeded = b.find("files", "id", String.valueOf(call.param("userFileId")));
+            if (file == null && seeded != null) {
+                file = new Object[]{seeded.get("name").getAsString(), null, seeded.get("content").getAsString().getBytes(StandardCharsets.UTF_8)};
+            }
             if (file == null) {
                 call.error(404, 404, "文件不存在");
             } else {
-                call.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file[0] + "\"");
+                // a header carries only ASCII: the name goes percent-encoded as UTF-8, in filename
+                // (which the app's download reads and decodes) and in RFC 6266's filename*
+                String name = URLEncoder.encode((String) file[0], "UTF-8").replace("+", "%20");
+                call.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"; filename*=UTF-8''" + name);
                 call.bytes(200, (byte[]) file[2], "application/octet-stream");
             }
         });

@@ -774,6 +774,9 @@ public final class TaskHandlers implements Backend.Routes {
             t.addProperty("startPlanTime", str(f, arr ? "planArrTime" : "planDepTime"));
             t.addProperty("endPlanTime", str(f, arr ? "planArrTime" : "planDepTime"));
             t.addProperty("memo", "");
+            // a task made by hand is an ordinary one: no command (instruction) task, not segmented
+            t.addProperty("command", false);
+            t.addProperty("segment", false);
             t.add("planUsers", new JsonArray());
             t.add("realUsers", new JsonArray());
             t.add("processes", new JsonArray());
@@ -816,7 +819,7 @@ public final class TaskHandlers implements Backend.Routes {
     private static JsonObject itemTask(JsonObject t) {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"id", "flightId", "dispatchId", "isArrTask", "preArrivalPlanTime", "preArrivalRealTime",
-                "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo"}) {
+                "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo", "command", "segment"}) {
             if (t.has(k)) {
                 d.add(k, t.get(k));
             }
@@ -830,10 +833,12 @@ public final class TaskHandlers implements Backend.Routes {
                 s.add("dispatchTaskId", t.get("id"));
                 s.addProperty("dispatchUserId", str(u, "dispatchUserId"));
                 s.addProperty("dispatchUserName", str(u, "dispatchUserName"));
-                s.addProperty("preArrivalRealTime", str(u, "arrivalTime"));
-                s.addProperty("startRealTime", str(u, "startTime"));
-                s.addProperty("endRealTime", str(u, "endTime"));
-                s.addProperty("vehicleNo", str(u, "vehicleNo"));
+                // a time not reported yet is left out (null), as the screens test it
+                for (String[] time : new String[][]{{"arrivalTime", "preArrivalRealTime"}, {"startTime", "startRealTime"}, {"endTime", "endRealTime"}, {"vehicleNo", "vehicleNo"}}) {
+                    if (!str(u, time[0]).isEmpty()) {
+                        s.addProperty(time[1], str(u, time[0]));
+                    }
+                }
                 staff.add(s);
             }
             d.add(lists[1], staff);

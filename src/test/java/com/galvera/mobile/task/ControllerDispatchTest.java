@@ -23,6 +23,8 @@ import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.DispatchStaffActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DateStartEndSheetDialog;
+import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchAddListFragment;
+import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchTaskBottomSheetDialog;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.TaskHastenSheetDialog;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchAllFragment;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchFragment;
@@ -93,6 +95,33 @@ public class ControllerDispatchTest {
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> planned().size() == 2);
         assertTrue(planned().toString().contains("u1004"));
+    }
+
+    @Test
+    public void aTaskCreatedFromTheHeaderShowsItsPlanAndOpensTheStaffPicker() throws Exception {
+        tasks.getChildAt(0).findViewById(R.id.ll_dispatch).performClick();
+        TaskTestHost.waitFor(() -> sheet(DispatchTaskBottomSheetDialog.class) != null && sheet(DispatchAddListFragment.class) != null);
+        RecyclerView kinds = sheet(DispatchAddListFragment.class).requireView().findViewById(R.id.rv_dispatch);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1000, 1000);
+        // the arrival's second kind, 行李装卸
+        kinds.getChildAt(1).findViewById(R.id.ll_dispatch).performClick();
+        sheet(DispatchTaskBottomSheetDialog.class).requireView().findViewById(R.id.btn_confirm).performClick();
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(() -> tasks.getAdapter().getItemCount() == 4);
+        layout();
+
+        View created = null;
+        for (int i = 1; i < tasks.getChildCount(); i++) {
+            created = "行李装卸(进)".equals(((TextView) tasks.getChildAt(i).findViewById(R.id.tv_name)).getText().toString()) ? tasks.getChildAt(i) : created;
+        }
+        // a planned task, not a broken one: its plan times and its state, and a tap dispatches it
+        assertEquals("派工", ((TextView) created.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("08:30", ((TextView) created.findViewById(R.id.tv_time_start)).getText().toString());
+        created.findViewById(R.id.ll_dispatch).performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(DispatchStaffActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(12L, pick.getLongExtra("dispatchId", 0));
     }
 
     private static JsonArray planned() {

@@ -1,6 +1,7 @@
 package com.galvera.mobile.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,11 @@ public class FlightGuaranteeTabTest {
         assertEquals(2, rows(related));
         JsonObject own = TaskTestHost.backend.find("taskTasks", "id", "1001");
         JsonObject open = TaskTestHost.backend.find("taskTasks", "id", "1003");
+        // demo's task, nothing reported yet: its plan times and a state, not an error
+        View unreported = taskRow(rv, 0);
+        assertEquals("08:26", ((TextView) unreported.findViewById(R.id.tv_time_start)).getText().toString());
+        assertEquals("08:45", ((TextView) unreported.findViewById(R.id.tv_time_end)).getText().toString());
+        assertNotEquals("错误", ((TextView) unreported.findViewById(R.id.btn_task_status)).getText().toString());
 
         taskRow(rv, 1).findViewById(R.id.btn_dispatch).performClick();
         TaskTestHost.confirm();

@@ -11,14 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.component.sms.base.R;
 import com.galvera.android.component.sms.base.bean.MsgDto;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
+import com.galvera.android.component.sms.base.utils.pdf.PDFJsPreviewActivity;
 import com.galvera.android.component.sms.report.SmsReportConfig;
 import com.galvera.android.component.sms.report.ui.activity.SignatureActivity;
 import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +101,23 @@ public class MustReadMsgDialogActivityTest {
         assertTrue(activity.isFinishing());
         // the read confirmation went to the notice (business key 301), not to the IM message id
         assertTrue(backend.state.containsKey("p4.noticeRead.301.demo"));
+    }
+
+    @Test
+    public void theNoticesAttachmentDownloadsUnderItsOwnName() throws Exception {
+        // the seeded must-read notice that pops up over home, with its attachment
+        MsgDto seeded = new Gson().fromJson(backend.find("smsMessages", "id", "9001"), MsgDto.class);
+        MustReadMsgDialogActivity dialog = Robolectric.buildActivity(MustReadMsgDialogActivity.class,
+                new Intent().putExtra(MustReadMsgDialogActivity.TAG_MSG, seeded)).setup().get();
+        RecyclerView files = dialog.findViewById(R.id.rv_files);
+        files.measure(0, 0);
+        files.layout(0, 0, 1000, 1000);
+        files.getChildAt(0).findViewById(R.id.ll_file).performClick();
+        Intent[] preview = new Intent[1];
+        waitFor(() -> (preview[0] = shadowOf(dialog).getNextStartedActivity()) != null);
+
+        assertEquals(PDFJsPreviewActivity.class.getName(), preview[0].getComponent().getClassName());
+        assertEquals("冬季运行除冰雪预案.pdf", new File(preview[0].getStringExtra("pathStr")).getName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -135,9 +136,9 @@ public class SmsHomeFragmentTest {
         ModuleLoader.setSupportComponents(ComponetGsonUtils.buildGson().fromJson(
                 "[{'group':'smsHome','groupPath':'/smsHome/manager'}]", new TypeToken<List<Component>>() {
                 }.getType()));
-        ModuleLoader.setMobileComponentTree(ComponetGsonUtils.buildGson().fromJson("[{'routeKey':'HOME','children':["
-                + "{'routeKey':'HOME_WEATHER','group':'smsHome','route':{'routeType':'NATIVE','routePath':'/native/sms/weather','routeUrl':'/native/sms/weather'}}]}]",
-                new TypeToken<List<Component>>() {
+        // the start's tree, as the server hands it in
+        ModuleLoader.setMobileComponentTree(ComponetGsonUtils.buildGson().fromJson(Backend.start().table("apps").get(0).getAsJsonObject()
+                .get("mobileComponentTree"), new TypeToken<List<Component>>() {
                 }.getType()));
         SmsHomeFragment fragment = showHome();
         fragment.getView().findViewById(R.id.ll_weather_data).performClick();
@@ -151,6 +152,7 @@ public class SmsHomeFragmentTest {
             }
             return started[0] != null;
         });
+        assertNotNull("the card opens the weather detail", started[0]);
 
         HomeWeatherActivity detail = Robolectric.buildActivity(HomeWeatherActivity.class, started[0]).setup().get();
         TextView summary = detail.findViewById(R.id.tv_weather_data_detail);
