@@ -15,10 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.component.sms.base.R;
 import com.galvera.android.component.sms.base.bean.MsgDto;
+import com.galvera.android.component.sms.base.utils.pdf.PDFJsPreviewActivity;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.sms.report.SmsReportConfig;
 import com.galvera.android.component.sms.report.ui.activity.SignatureActivity;
 import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -32,10 +34,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.backend.Backend;
 
 /** A must-read notice: a general notice is confirmed read, a mandatory one is signed and the signature uploaded. */
@@ -119,5 +128,30 @@ public class MustReadMsgDialogActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signature).getResultCode());
         assertEquals("1", backend.state.get("p4.noticeRead.301.demo"));
         assertEquals(1, backend.find("smsMessages", "id", "9001").get("readFlag").getAsInt());
+    }
+
+    @Test
+    public void aTapOnTheAttachmentsNameOpensThePdfPreview() throws Exception {
+        RequestBody pdf = RequestBody.create(MediaType.get("application/pdf"), "%PDF-1.4\n".getBytes());
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(BASE + "/api/sfss-file/file/operation/auth/upload")
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "snow.pdf", pdf).build())
+                .build()).execute().body().string();
+        Matcher fileId = Pattern.compile("\"userFileId\":\"(\\d+)\"").matcher(answer);
+        assertTrue(answer, fileId.find());
+        MsgDto msg = notice(MustReadMessageQueueManager.TYPE_MANDATORY);
+        MsgDto.CustomDataBean.AttachmentsBean file = new MsgDto.CustomDataBean.AttachmentsBean();
+        file.setId(fileId.group(1));
+        file.setName("除雪作业须知.pdf");
+        msg.getCustomData().setAttachments(Collections.singletonList(file));
+        MustReadMsgDialogActivity dialog = Robolectric.buildActivity(MustReadMsgDialogActivity.class,
+                new Intent().putExtra(MustReadMsgDialogActivity.TAG_MSG, msg)).setup().get();
+
+        // a tap on the file's name reaches the row that takes it
+        UserCenterTestSupport.tap(dialog.getWindow().getDecorView(), "除雪作业须知.pdf");
+
+        Intent[] preview = new Intent[1];
+        waitFor(() -> (preview[0] = shadowOf(dialog).getNextStartedActivity()) != null);
+        assertEquals(PDFJsPreviewActivity.class.getName(), preview[0].getComponent().getClassName());
+        assertTrue(preview[0].getStringExtra("pathStr").endsWith(".pdf"));
     }
 }

@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,12 +24,14 @@ import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
+import com.galvera.android.component.sms.base.ui.activity.SmsHaveNoneActivity;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.sms.home.R;
 import com.galvera.android.component.sms.home.SmsHomeConfig;
 import com.galvera.android.component.sms.home.ui.activity.HomeWeatherActivity;
 import com.galvera.android.component.sms.home.utils.HomeItemClickInterface;
 import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.sms.AppLauncher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -125,6 +129,14 @@ public class SmsHomeFragmentTest {
         // The user space is seeded from the tree's USER_SPACE entry until the user saves their own.
         RecyclerView userSpace = fragment.getView().findViewById(R.id.rv_home_user_space);
         assertEquals(1, userSpace.getAdapter().getItemCount());
+
+        // the to-do section's title is its way in (a tree without the to-do entry: the placeholder page)
+        UserCenterTestSupport.tap(fragment.getView(), "待办事项");
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(SmsHaveNoneActivity.class.getName()));
     }
 
     @Test

@@ -72,6 +72,12 @@ public class AboutAppActivityTest {
 
         await(() -> UserCenterTestSupport.texts(history.getWindow().getDecorView()).contains("版本9.9.0更新"));
         assertTrue(UserCenterTestSupport.texts(history.getWindow().getDecorView()).contains("版本1.0.0更新"));
+
+        // a tap on a release's row opens what that release changed
+        UserCenterTestSupport.tap(history.getWindow().getDecorView(), "版本9.9.0更新");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppUpdateDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("安全信息上报优化", detail.getStringExtra("detail"));
     }
 
     @Test

@@ -109,6 +109,8 @@ public class AccountSecurityActivityTest {
         type(cancel, R.id.et_digit3, "0");
         type(cancel, R.id.et_digit4, "0");
         cancel.findViewById(R.id.btn_user_cancel).performClick();
+        // the confirmation says what it asks, and offers no button that does nothing
+        assertEquals("注销账号|注销后该账号将无法登录，账号信息不可恢复。确定注销当前账号吗？|确定", dialogText());
         tap(UserCenterTestSupport.dialogView(), "确定");
 
         await(() -> !UserCenterSPHelper.getLoginStatus());

@@ -79,6 +79,9 @@ public class RegisterUserInfoEditTest {
         assertEquals("ZAIZHI", saved.get("userStatus").getAsString());
 
         Activity refine = Robolectric.buildActivity(RegisterUserRefineEditActivity.class, toRefine).setup().get();
+        // a row's label opens the choice it names
+        tap(refine.getWindow().getDecorView(), "通行区域");
+        await(() -> UserCenterTestSupport.dialogText().contains("请选择通行区域"));
         refine.findViewById(R.id.user_btn_dept_next).performClick();
         // both addresses are required
         assertTrue(!refine.isFinishing() && !saved.has("domicileAddress"));
