@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.component.sms.base.R;
@@ -22,6 +20,7 @@ import com.galvera.android.component.sms.base.utils.pdf.PDFJsPreviewActivity;
 import com.galvera.android.component.sms.report.SmsReportConfig;
 import com.galvera.android.component.sms.report.ui.activity.SignatureActivity;
 import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
@@ -109,10 +108,8 @@ public class MustReadMsgDialogActivityTest {
         MsgDto seeded = new Gson().fromJson(backend.find("smsMessages", "id", "9001"), MsgDto.class);
         MustReadMsgDialogActivity dialog = Robolectric.buildActivity(MustReadMsgDialogActivity.class,
                 new Intent().putExtra(MustReadMsgDialogActivity.TAG_MSG, seeded)).setup().get();
-        RecyclerView files = dialog.findViewById(R.id.rv_files);
-        files.measure(0, 0);
-        files.layout(0, 0, 1000, 1000);
-        files.getChildAt(0).findViewById(R.id.ll_file).performClick();
+        // a tap on the file's name reaches the row that takes it
+        UserCenterTestSupport.tap(dialog.getWindow().getDecorView(), "冬季运行除冰雪预案.pdf");
         Intent[] preview = new Intent[1];
         waitFor(() -> (preview[0] = shadowOf(dialog).getNextStartedActivity()) != null);
 
