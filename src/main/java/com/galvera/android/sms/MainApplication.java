@@ -141,6 +141,9 @@ public class MainApplication extends BaseQDCApplication {
                     "YOUR_UMENG_MESSAGE_SECRET", true, false, true, 0, "", "", "", "", "", ""));
             UmengPushManager.getInstance().preInit();
             UmengPushManager.getInstance().initPushSDK();
+            UmengPushManager.getInstance().getPushAgent();
+            UmengPushManager.getInstance().setMessageHandler();
+            UmengPushManager.getInstance().setNotificationClickHandler();
             
             initEventRegister();
             // Runs before OaBaseConfig is used by other components and sets its appIcon.

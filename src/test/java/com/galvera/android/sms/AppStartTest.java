@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -30,6 +33,7 @@ import com.galvera.android.component.sms.base.bean.VpnLogoutInfo;
 import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.sms.home.SmsHomeModuleManager;
 import com.galvera.android.component.sms.home.utils.SmsHomeHttpConfig;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.user.center.ui.activity.RegisterUserDeptEditActivity;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.web.ComponentWebActivity;
@@ -39,6 +43,8 @@ import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
 import com.galvera.vpn.GarsaDexManager;
 import com.lzy.okgo.OkGo;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
 import java.util.Collections;
 import java.util.function.Supplier;
@@ -46,6 +52,7 @@ import java.util.function.Supplier;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +67,7 @@ import standin.backend.Backend;
 
 /**
  * The start: privacy consent, the splash (user, encrypted permission tree, modules), the login
- * events, the home shell and notification clicks. The app keeps process-wide state in statics (the
+ * events and the app's push handler, the home shell, a home to-do and notification clicks. The app keeps process-wide state in statics (the
  * event bus its Application observes, ARouter, the module loader), so this class runs in a
  * Robolectric sandbox of its own (a config no other class uses): other classes' apps stay out.
  */
@@ -174,6 +181,11 @@ public class AppStartTest {
         Intent splash = nextStarted();
         assertEquals(LoadingActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.getBooleanExtra("isLogin", false));
+        // signed in, a push of builder_id 1 shows in the app's own layout
+        PushAgent.getInstance(app).deliver(new UMessage(new JSONObject("{'msg_id':'m1','body':{'title':'航班','text':'延误','builder_id':1}}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager shown = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(R.layout.notification_view, shadowOf(shown).getNotification("m1".hashCode()).contentView.getLayoutId());
 
         LiveDataBus.get().with("user_login").postData(-2);
         Intent login = nextStarted();
@@ -204,6 +216,23 @@ public class AppStartTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aHomeToDoOpensItsWorkflowPageFromTheWebModule() throws Exception {
+        launchAndAgree();
+        View root = Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup().get().getWindow().getDecorView();
+        await(() -> UserCenterTestSupport.texts(UserCenterTestSupport.laidOut(root)).contains("跑道灯光隐患整改"));
+        UserCenterTestSupport.tap(root, "跑道灯光隐患整改");
+        Intent page = await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(ComponentWebActivity.class.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").matches("file:.*/index.html#/workflow-detail"));
     }
 
     @Test

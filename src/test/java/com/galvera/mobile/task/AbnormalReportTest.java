@@ -33,7 +33,7 @@ import java.util.Collections;
 
 import standin.backend.Backend;
 
-/** Abnormal reports of a task: a new report needs a reason, goes up with its photo, and the record lists it. */
+/** Abnormal reports of a task: a new report needs a reason, goes up with its photo, the record lists it, and it ends in place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class)
 public class AbnormalReportTest {
@@ -44,7 +44,7 @@ public class AbnormalReportTest {
     }
 
     @Test
-    public void aReasonedReportWithAPhotoIsPostedAndListed() throws Exception {
+    public void aReasonedReportWithAPhotoIsPostedListedAndEndedInPlace() throws Exception {
         AbnormalRecordActivity record = TaskTestHost.<AbnormalRecordActivity>open(ARouter.getInstance()
                 .build(TaskRc.AbnormalRecordActivity).withString("dispatchId", "11").withString("dispatchTaskId", "1001")).get();
         RecyclerView records = ((QDCRecyclerView) record.findViewById(R.id.rv_abnormal_record)).getRecyclerView();
@@ -81,5 +81,16 @@ public class AbnormalReportTest {
         shadowOf(record).receiveResult(open, Activity.RESULT_OK, shadowOf(report).getResultIntent());
         TaskTestHost.waitFor(() -> records.getAdapter().getItemCount() == 1);
         assertEquals(1, records.getAdapter().getItemCount());
+
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 1000);
+        records.getChildAt(0).findViewById(R.id.ll_abnormal).performClick();
+        AbnormalReportActivity end = Robolectric.buildActivity(AbnormalReportActivity.class,
+                shadowOf(record).getNextStartedActivityForResult().intent).setup().get();
+        end.findViewById(R.id.btn_report_end).performClick();
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(end::isFinishing);
+        assertEquals(1, TaskTestHost.backend.findAll("taskAbnormalRecords", "flightDispatchId", "1001").size());
+        assertFalse(posted.get("endTime").getAsString().isEmpty());
     }
 }

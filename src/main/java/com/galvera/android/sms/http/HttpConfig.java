@@ -62,7 +62,6 @@ public class HttpConfig {
         OaBaseConfig.BASE_URL = BASE_URL;
         OaBaseConfig.BASE_MANAGER_URL = BASE_MANAGER_URL;
         OaBaseConfig.BASE_FTP_URL = BASE_FTP_URL;
-        OaBaseConfig.BASE_WEB_URL_HOST = BASE_URL;
         OaBaseConfig.APP_KEY = AppKey;
         OaBaseConfig.APP_VERSION = AppVersion;
         OaBaseConfig.AES_KEY = BuildConfig.AES_KEY;
@@ -86,6 +85,7 @@ public class HttpConfig {
         AppLauncher.BASE_LOGIN_URL = BASE_LOGIN_URL;
         AppLauncher.BASE_MANAGER_URL = BASE_MANAGER_URL;
         AppLauncher.BASE_FTP_URL = BASE_FTP_URL;
+        AppLauncher.BASE_AUDIO_RECOGONIZE_URL = BASE_URL;
         AppLauncher.APP_KEY = AppKey;
         AppLauncher.APP_UPDATE_KEY = AppKey;
     }

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class AbnormalRecordDto implements Serializable {
 
+    private Long id;
     private Integer abnormalReasonId;//异常原因id
     private String reason;//异常原因
     private Long flightDispatchId;//保障任务id

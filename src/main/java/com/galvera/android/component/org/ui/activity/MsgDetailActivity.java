@@ -8,17 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galvera.android.base.BaseActivity;
-import com.galvera.android.base.mvp.CreatePresenter;
 import com.galvera.android.base.utils.ToastUtils;
 import com.galvera.android.component.org.R;
 import com.galvera.android.component.sms.base.bean.MsgDto;
-import com.galvera.android.component.org.presenter.MsgPresenter;
 
 /**
  * 消息详情页
  */
 
-@CreatePresenter(MsgPresenter.class)
 public class MsgDetailActivity extends BaseActivity{
 
     private static final String TAG = "MsgDetailActivity";

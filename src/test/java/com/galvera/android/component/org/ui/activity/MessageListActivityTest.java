@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 
 import standin.backend.Backend;
 
-/** The message centre: reached from the home entry by native routing; its three lists with their counts. */
+/** The message centre: reached from the home entry by native routing; its three lists with their counts; a message's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class)
 public class MessageListActivityTest {
@@ -108,6 +108,22 @@ public class MessageListActivityTest {
         clickShown(root, R.id.ll_clear_unread);
         waitFor(() -> backend.find("smsMessages", "id", "9301").get("readFlag").getAsInt() == 1);
         assertEquals(1, backend.find("smsMessages", "id", "9301").get("readFlag").getAsInt());
+
+        // a system message without a page opens its detail
+        tapRow(root, "安全检查已完成");
+        Activity detail = Robolectric.buildActivity(MsgDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("安全检查已完成", ((TextView) detail.findViewById(R.id.tv_msg_content)).getText().toString());
+    }
+
+    /** Taps the shown row that shows this content. */
+    private static void tapRow(View view, String content) {
+        if (view.getId() == R.id.ll_msg && view.isShown() && texts(view, R.id.tv_msg_content).contains(content)) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapRow(((ViewGroup) view).getChildAt(i), content);
+            }
+        }
     }
 
     @Test

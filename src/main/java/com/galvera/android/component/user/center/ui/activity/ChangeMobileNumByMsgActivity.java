@@ -156,7 +156,7 @@ public class ChangeMobileNumByMsgActivity extends BaseSmsActivity<ChangeMobileNu
                             Thread.sleep(1000);
                             e.onNext(time);
                         } catch (InterruptedException ex) {
-                            ex.printStackTrace();
+                            return;
                         }
                         time--;
                     }

@@ -266,7 +266,7 @@ public class FindPasswordByMsgActivity extends BaseSmsActivity<FindPasswordByMsg
                     Thread.sleep(1000);
                     observableEmitter.onNext(i);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             observableEmitter.onComplete();

@@ -902,7 +902,7 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
                     Thread.sleep(1000);
                     integer.onNext(i);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             integer.onComplete();

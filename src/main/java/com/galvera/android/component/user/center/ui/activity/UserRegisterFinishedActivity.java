@@ -289,7 +289,7 @@ public class UserRegisterFinishedActivity extends BaseSmsActivity<UserRegisterCo
                     //回调onNext
                     emitter.onNext(i);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             //回调onComplete

@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.report.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.component.sdk.bean.Component;
+import com.galvera.android.component.sdk.component.IAppLauncher;
+import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
@@ -23,6 +27,8 @@ import com.galvera.android.component.sms.base.utils.sm4.Sm4TextHelper;
 import com.galvera.android.component.sms.report.R;
 import com.galvera.android.component.sms.report.SmsReportConfig;
 import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
+import com.galvera.android.sms.RC;
+import com.galvera.android.sms.http.HttpConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
@@ -36,13 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import standin.backend.Backend;
 
-/** Voluntary safety report: area from the dictionary, content, and the reporter's phone sent SM4-encrypted. */
+/** Voluntary safety report: area from the dictionary, content, and the reporter's phone sent SM4-encrypted; dictated text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class)
 public class SmsReportActivityTest {
@@ -107,5 +116,30 @@ public class SmsReportActivityTest {
         assertEquals("APRON", report.get("reportArea").getAsString());
         String contact = report.get("contactInformation").getAsString();
         assertEquals("13800000001", SM4Utils.desEncrypt(Sm4TextHelper.convertSubstring(contact), "1234567890abcdef", "fedcba0987654321"));
+    }
+
+    @Test
+    public void dictationSendsTheRecordingForRecognitionAndAddsItsText() throws Exception {
+        // the report module as the app's launcher loads it with the app's settings
+        HttpConfig.init(RuntimeEnvironment.getApplication());
+        ((IAppLauncher) ARouter.getInstance().build(RC.AppLauncher).navigation()).loadModuleManager(
+                ComponetGsonUtils.buildGson().fromJson("{'group':'smsReport','groupPath':'/smsReport/manager'}", Component.class));
+        SmsReportActivity activity = Robolectric.buildActivity(SmsReportActivity.class).setup().get();
+        activity.findViewById(R.id.btn_report_press_speak).performClick();
+        // what the microphone records, in the recorder's file
+        Object recorder = field(activity, "audioRecorderUtils");
+        Files.write(Paths.get((String) field(recorder, "filePath")), new byte[]{1, 2, 3});
+        activity.findViewById(R.id.iv_sure).performClick();
+        EditText text = activity.findViewById(R.id.et_report_msg_info);
+        for (int i = 0; i < 30 && text.length() == 0; i++) {
+            settle();
+        }
+        assertTrue(text.getText().toString().contains("record_"));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

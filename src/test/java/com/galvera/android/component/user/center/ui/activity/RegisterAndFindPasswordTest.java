@@ -26,10 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import standin.backend.Backend;
 
-/** Registration and the forgotten password, both sent through the VPN gateway's pass-through. */
+/**
+ * Registration and the forgotten password, both sent through the VPN gateway's pass-through; the
+ * screen's code countdown ends with it, so no io worker is left asleep for the next sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndFindPasswordTest {
 
@@ -49,6 +55,14 @@ public class RegisterAndFindPasswordTest {
         screen.findViewById(button).performClick();
         await(() -> backend.state.containsKey("sms:" + mobile));
         return (String) backend.state.get("sms:" + mobile);
+    }
+
+    /** Destroys the screen and waits until no io worker still counts down its code. */
+    private static void closedWithItsCountdown(ActivityController<?> screen) throws InterruptedException {
+        String type = screen.get().getClass().getName();
+        screen.destroy();
+        await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(type)));
     }
 
     @After
@@ -79,7 +93,8 @@ public class RegisterAndFindPasswordTest {
         account.findViewById(R.id.user_btn_next_step).performClick();
         Intent next = shadowOf(account).getNextStartedActivity();
 
-        Activity finished = Robolectric.buildActivity(UserRegisterFinishedActivity.class, next).setup().get();
+        ActivityController<UserRegisterFinishedActivity> screen = Robolectric.buildActivity(UserRegisterFinishedActivity.class, next).setup();
+        Activity finished = screen.get();
         type(finished, R.id.user_et_register_phone, "13900000009");
         type(finished, R.id.user_et_register_code, codeSentTo(finished, R.id.user_tv_register_code, "13900000009"));
         type(finished, R.id.user_et_register_new_password, "Join@2024newbie");
@@ -90,6 +105,7 @@ public class RegisterAndFindPasswordTest {
         JsonObject registration = backend.find("userRegistrations", "mobile", "13900000009");
         assertEquals("郑新人", registration.get("cnName").getAsString());
         assertEquals("d11", registration.get("deptId").getAsString());
+        closedWithItsCountdown(screen);
     }
 
     /** Taps the department level's row (its text is only a hint). */
@@ -100,7 +116,8 @@ public class RegisterAndFindPasswordTest {
 
     @Test
     public void theIdNumberAndTheSmsCodeSetANewPassword() throws Exception {
-        Activity find = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup().get();
+        ActivityController<FindPasswordByMsgActivity> screen = Robolectric.buildActivity(FindPasswordByMsgActivity.class).setup();
+        Activity find = screen.get();
         type(find, R.id.user_et_phone, "13700000001");
         type(find, R.id.user_et_id_num, "110105199003071239");
         type(find, R.id.user_et_get_code, codeSentTo(find, R.id.tv_get_code, "13700000001"));
@@ -110,6 +127,7 @@ public class RegisterAndFindPasswordTest {
 
         await(() -> dialogText().contains("密码修改成功，请重新登录"));
         assertEquals("Found@2024word", backend.find("users", "username", "demo").get("password").getAsString());
+        closedWithItsCountdown(screen);
     }
 
     @Test
