@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.DispatchStaffActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DateStartEndSheetDialog;
+import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchTaskBottomSheetDialog;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.TaskHastenSheetDialog;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchAllFragment;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchFragment;
@@ -73,8 +75,9 @@ public class ControllerDispatchTest {
 
     @Test
     public void theCheckedGroupIsDispatchedToTheTask() throws Exception {
-        assertEquals("客梯车(进)", ((TextView) tasks.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        tasks.getChildAt(1).findViewById(R.id.ll_dispatch).performClick();
+        View row = tasks.getChildAt(1);
+        assertEquals("客梯车(进)", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        TaskTestHost.tap(row, row.findViewById(R.id.tv_name));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(1001L, pick.getLongExtra("dispatchTaskId", 0));
 
@@ -97,6 +100,30 @@ public class ControllerDispatchTest {
 
     private static JsonArray planned() {
         return TaskTestHost.backend.find("taskTasks", "id", "1001").getAsJsonArray("planUsers");
+    }
+
+    @Test
+    public void theTickedTaskIsCreatedForTheFlight() throws Exception {
+        View head = tasks.getChildAt(0);
+        TaskTestHost.tap(head, ((ViewGroup) head.findViewById(R.id.ll_dispatch)).getChildAt(0));
+        TaskTestHost.waitFor(() -> sheet(DispatchTaskBottomSheetDialog.class) != null && TaskTestHost.text(sheet(DispatchTaskBottomSheetDialog.class).requireView().getRootView(), "行李装卸") != null);
+        View window = sheet(DispatchTaskBottomSheetDialog.class).requireView().getRootView();
+        TextView baggage = TaskTestHost.text(window, "行李装卸");
+        TaskTestHost.tap(window, baggage);
+        TaskTestHost.tap(window, window.findViewById(R.id.btn_confirm));
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(() -> created() != null);
+        assertEquals("行李装卸", created().get("dispatchTaskName").getAsString());
+    }
+
+    /** The flight's arrival task of the dispatch 行李装卸 (id 12), which the seed lacks. */
+    private static JsonObject created() {
+        for (JsonObject t : TaskTestHost.backend.findAll("taskTasks", "flightId", "101")) {
+            if (t.has("dispatchId") && t.get("dispatchId").getAsLong() == 12) {
+                return t;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,13 +84,26 @@ public class FlightDetailSearchTest {
         FlightSearchActivity search = TaskTestHost.<FlightSearchActivity>open(ARouter.getInstance()
                 .build(TaskRc.FlightSearchActivity).withString("showType", "TaskIndexFragment_Card")).get();
         search.findViewById(R.id.vp_flight_search).measure(0, 0);
-        Fragment byFlight = search.getSupportFragmentManager().getFragments().get(0);
-        ((TextView) byFlight.requireView().findViewById(R.id.cb_flight_no)).performClick();
-        ((EditText) byFlight.requireView().findViewById(R.id.et_search_flight_info)).setText(" ca1501 ");
-        byFlight.requireView().findViewById(R.id.btn_search_flight).performClick();
+        View form = search.getSupportFragmentManager().getFragments().get(0).requireView();
+        RadioButton byFlightNo = form.findViewById(R.id.cb_flight_no);
+        RadioButton byCraftNo = form.findViewById(R.id.cb_craft_no);
+        // the flight number is the search type at first
+        assertTrue(byFlightNo.isChecked());
+        ((EditText) form.findViewById(R.id.et_search_flight_info)).setText(" ca1501 ");
+        form.findViewById(R.id.btn_search_flight).performClick();
         Intent query = shadowOf(search).getNextStartedActivity();
         assertEquals("CA1501", query.getStringExtra("search_content_flight_no"));
         assertEquals(1, results(query));
+
+        // one type at a time: the aircraft number goes out as that alone
+        byCraftNo.performClick();
+        assertFalse(byFlightNo.isChecked());
+        ((EditText) form.findViewById(R.id.et_search_flight_info)).setText("b-5678");
+        form.findViewById(R.id.btn_search_flight).performClick();
+        Intent byCraft = shadowOf(search).getNextStartedActivity();
+        assertEquals("B-5678", byCraft.getStringExtra("search_content_craft_no"));
+        assertEquals("", byCraft.getStringExtra("search_content_flight_no"));
+        assertEquals(1, results(byCraft));
 
         // route and date: the two flights from Hongqiao to Capital today
         query.putExtra("search_content_flight_no", "");

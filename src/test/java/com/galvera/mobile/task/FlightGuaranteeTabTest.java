@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.android.component.sdk.component.IModuleProvider;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.activity.FlightFilterActivity;
 import com.galvera.mobile.task.ui.activity.FlightSortActivity;
+import com.galvera.mobile.task.ui.activity.TaskDetailActivity;
 import com.galvera.mobile.task.ui.fragment.FlightDispatchGuaranteeFragment;
 import com.galvera.mobile.task.ui.fragment.FlightFragment;
 import com.galvera.mobile.task.ui.fragment.FlightGuaranteeFragment;
+import com.galvera.mobile.task.util.TaskSPHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -66,6 +69,15 @@ public class FlightGuaranteeTabTest {
         TaskTestHost.waitFor(() -> rows(rv) == 1);
         assertEquals(1, rows(rv));
 
+        // the bar's sort card offers the sorts; a sort's name sorts the list by it
+        View bar = list.requireView();
+        TaskTestHost.tap(bar, TaskTestHost.text(bar.findViewById(R.id.cv_flight_sort), "排序"));
+        View sorts = list.getChildFragmentManager().getFragments().get(0).requireView().getRootView();
+        TaskTestHost.tap(sorts, TaskTestHost.text(sorts, "计划起飞时间降序"));
+        String userId = (String) ((IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation()).syncExecute(9, null);
+        assertEquals("计划起飞时间降序", TaskSPHelper.getFlightSortDep(userId));
+        TaskTestHost.waitFor(() -> rows(rv) == 1);
+
         // the drawer switches to cards; a card opens the flight's detail
         index.requireView().findViewById(R.id.iv_card).performClick();
         rv.getAdapter().notifyDataSetChanged();
@@ -102,6 +114,12 @@ public class FlightGuaranteeTabTest {
         TaskTestHost.waitFor(() -> rows(related) == 2);
         assertEquals(2, rows(related));
         JsonObject own = TaskTestHost.backend.find("taskTasks", "id", "1001");
+        // a task's name opens the task
+        View first = taskRow(rv, 0);
+        TaskTestHost.tap(first, first.findViewById(R.id.tv_name));
+        Intent task = shadowOf(index.requireActivity()).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("1001", task.getStringExtra("taskId"));
         JsonObject open = TaskTestHost.backend.find("taskTasks", "id", "1003");
 
         taskRow(rv, 1).findViewById(R.id.btn_dispatch).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -67,10 +68,19 @@ public class TaskExecutionTest {
         return rv;
     }
 
+    /** A finger on the step's name. */
+    private void step(int i) {
+        View row = steps().getChildAt(i);
+        TaskTestHost.tap(row, row.findViewById(R.id.tv_name));
+    }
+
     @Test
     public void arrivalThenTheStepsInOrderAndNoFinishWhileAStepIsOpen() throws Exception {
+        // a planned worker reports; joining is not offered
+        assertTrue(activity.findViewById(R.id.btn_arrive).isShown());
+        assertFalse(activity.findViewById(R.id.btn_join).isShown());
         // no step before the worker is on the task
-        steps().getChildAt(0).findViewById(R.id.ll_process).performClick();
+        step(0);
         assertEquals("", stepEnd(0));
 
         Button arrive = activity.findViewById(R.id.btn_arrive);
@@ -80,9 +90,9 @@ public class TaskExecutionTest {
         assertFalse(field(task(), "preArrivalRealTime").isEmpty());
 
         // the second step waits for the first
-        steps().getChildAt(1).findViewById(R.id.ll_process).performClick();
+        step(1);
         assertEquals("", stepEnd(1));
-        steps().getChildAt(0).findViewById(R.id.ll_process).performClick();
+        step(0);
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> !stepEnd(0).isEmpty());
         assertEquals("", stepEnd(1));

@@ -1,6 +1,7 @@
 package com.galvera.mobile.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,13 @@ public class TaskHandoverTest {
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskTasks", "id", "1003").toString().contains("u1004"));
         assertTrue(TaskTestHost.backend.find("taskTasks", "id", "1003").getAsJsonArray("planUsers").toString().contains("u1004"));
+
+        // opened again from my tasks: no longer on it, the worker may join but not report
+        TaskDetailActivity again = TaskTestHost.<TaskDetailActivity>open(ARouter.getInstance().build(TaskRc.TaskDetailActivity)
+                .withString("taskId", "1003").withString("taskName", "行李装卸")
+                .withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH").withBoolean("isArrTask", true)).get();
+        TaskTestHost.waitFor(() -> again.findViewById(R.id.btn_join) != null && again.findViewById(R.id.btn_join).isShown());
+        assertTrue(again.findViewById(R.id.btn_join).isShown());
+        assertFalse(again.findViewById(R.id.btn_finish).isShown());
     }
 }
