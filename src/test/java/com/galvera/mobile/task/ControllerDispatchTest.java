@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.DispatchStaffActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DateStartEndSheetDialog;
-import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchAddListFragment;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchTaskBottomSheetDialog;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.TaskHastenSheetDialog;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchAllFragment;
@@ -75,8 +75,9 @@ public class ControllerDispatchTest {
 
     @Test
     public void theCheckedGroupIsDispatchedToTheTask() throws Exception {
-        assertEquals("客梯车(进)", ((TextView) tasks.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        tasks.getChildAt(1).findViewById(R.id.ll_dispatch).performClick();
+        View row = tasks.getChildAt(1);
+        assertEquals("客梯车(进)", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        TaskTestHost.tap(row, row.findViewById(R.id.tv_name));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(1001L, pick.getLongExtra("dispatchTaskId", 0));
 
@@ -99,14 +100,13 @@ public class ControllerDispatchTest {
 
     @Test
     public void aTaskCreatedFromTheHeaderShowsItsPlanAndOpensTheStaffPicker() throws Exception {
-        tasks.getChildAt(0).findViewById(R.id.ll_dispatch).performClick();
-        TaskTestHost.waitFor(() -> sheet(DispatchTaskBottomSheetDialog.class) != null && sheet(DispatchAddListFragment.class) != null);
-        RecyclerView kinds = sheet(DispatchAddListFragment.class).requireView().findViewById(R.id.rv_dispatch);
-        kinds.measure(0, 0);
-        kinds.layout(0, 0, 1000, 1000);
-        // the arrival's second kind, 行李装卸
-        kinds.getChildAt(1).findViewById(R.id.ll_dispatch).performClick();
-        sheet(DispatchTaskBottomSheetDialog.class).requireView().findViewById(R.id.btn_confirm).performClick();
+        View head = tasks.getChildAt(0);
+        TaskTestHost.tap(head, ((ViewGroup) head.findViewById(R.id.ll_dispatch)).getChildAt(0));
+        TaskTestHost.waitFor(() -> sheet(DispatchTaskBottomSheetDialog.class) != null && TaskTestHost.text(sheet(DispatchTaskBottomSheetDialog.class).requireView().getRootView(), "行李装卸") != null);
+        View window = sheet(DispatchTaskBottomSheetDialog.class).requireView().getRootView();
+        // the arrival's second kind, ticked by its name
+        TaskTestHost.tap(window, TaskTestHost.text(window, "行李装卸"));
+        TaskTestHost.tap(window, window.findViewById(R.id.btn_confirm));
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> tasks.getAdapter().getItemCount() == 4);
         layout();
@@ -118,7 +118,7 @@ public class ControllerDispatchTest {
         // a planned task, not a broken one: its plan times and its state, and a tap dispatches it
         assertEquals("派工", ((TextView) created.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("08:30", ((TextView) created.findViewById(R.id.tv_time_start)).getText().toString());
-        created.findViewById(R.id.ll_dispatch).performClick();
+        TaskTestHost.tap(created, created.findViewById(R.id.tv_name));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(DispatchStaffActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(12L, pick.getLongExtra("dispatchId", 0));

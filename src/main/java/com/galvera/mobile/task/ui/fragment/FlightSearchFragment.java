@@ -210,8 +210,8 @@ public class FlightSearchFragment extends BaseFragment {
         String date=tvDate.getText().toString();
         String flightNo="",craftNo="",craftSeat="";
         // Only the checked option's field is filled and the others stay empty. Input is trimmed
-        // and upper-cased, so " ab12 " becomes "AB12". With nothing checked, as in station mode,
-        // the search is logged as a route search.
+        // and upper-cased, so " ab12 " becomes "AB12". With nothing checked, the search is logged
+        // as a route search.
         if(rbFlightNo.isChecked()){
             flightNo=etFlightInfo.getText().toString().trim().toUpperCase();
             QDCAnalyseManager.onFrequencyEventTrigger("根据航班号搜索航班","event_xtbz_flight_search_flightno");
