@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +118,7 @@ public class FlightTreeFromStartTest {
         for (String[] entry : entries) {
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, 720, root.getMeasuredHeight());
-            View label = label(root, entry[0]);
+            View label = TaskTestHost.text(root, entry[0]);
             assertNotNull(entry[0], label);
             ((View) label.getParent()).performClick();
             Intent[] opened = new Intent[1];
@@ -128,18 +126,5 @@ public class FlightTreeFromStartTest {
             assertEquals(entry[0], entry[1], opened[0].getComponent().getClassName());
             assertEquals(entry[0], entry[2], opened[0].getStringExtra("dispatchType"));
         }
-    }
-
-    private static View label(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = label(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
