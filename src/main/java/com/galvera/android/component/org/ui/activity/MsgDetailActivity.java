@@ -45,6 +45,7 @@ public class MsgDetailActivity extends BaseActivity{
         ivBack = (ImageView) findViewById(R.id.iv_back);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         ivBack.setVisibility(View.VISIBLE);
+        ivBack.setOnClickListener(v -> finish());
         tvTitle.setVisibility(View.VISIBLE);
         tvInfo = (TextView) findViewById(R.id.tv_msg_content);
         tvTime = (TextView) findViewById(R.id.tv_msg_time);

@@ -33,6 +33,7 @@ import com.galvera.android.component.sdk.component.ModuleLoader;
 import com.galvera.android.component.sdk.component.NativeComponetGo;
 import com.galvera.android.component.sdk.component.RouteCallBack;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
+import com.galvera.mobile.task.TaskTestHost;
 import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
@@ -113,6 +114,9 @@ public class MessageListActivityTest {
         tapRow(root, "安全检查已完成");
         Activity detail = Robolectric.buildActivity(MsgDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("安全检查已完成", ((TextView) detail.findViewById(R.id.tv_msg_content)).getText().toString());
+        // its back arrow, tapped where it shows, closes it
+        TaskTestHost.tap(detail.getWindow().getDecorView(), detail.findViewById(R.id.iv_back));
+        assertTrue(detail.isFinishing());
     }
 
     /** Taps the shown row that shows this content. */

@@ -28,6 +28,7 @@ import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.ui.activity.SmsScanActivity;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.sms.home.model.SmsHomeModel;
+import com.galvera.mobile.task.TaskTestHost;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -135,7 +136,7 @@ public class SmsApplyFragmentTest {
         assertEquals("[培训, 安全培训]", texts(laidOut(groups), new ArrayList<>()).toString());
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        root.findViewById(R.id.iv_apply_scan).performClick();
+        TaskTestHost.tap(laidOut(root), root.findViewById(R.id.iv_apply_scan));
         Intent scan = shadowOf(host).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         fragment.onActivityResult(2131, Activity.RESULT_OK, new Intent().putExtra("codedContent", "login_code:LC20261203"));

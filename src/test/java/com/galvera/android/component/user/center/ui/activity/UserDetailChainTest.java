@@ -24,6 +24,7 @@ import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.sms.AppLauncher;
+import com.galvera.mobile.task.TaskTestHost;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -95,7 +96,7 @@ public class UserDetailChainTest {
         assertEquals("110105199003071239", text(detail, R.id.tv_user_id_number));
         assertEquals("安全员", text(detail, R.id.tv_user_position));
 
-        detail.findViewById(R.id.iv_user_edit_info).performClick();
+        TaskTestHost.tap(detail.getWindow().getDecorView(), detail.findViewById(R.id.iv_user_edit_info));
         ActivityController<UserDetailCheckActivity> checkController = Robolectric.buildActivity(UserDetailCheckActivity.class, next(detail)).setup();
         UserDetailCheckActivity check = checkController.get();
         assertEquals("北京市顺义区", text(check, R.id.tv_user_local_address));
