@@ -53,7 +53,7 @@ import standin.backend.Backend;
  * loading views, and the module manager at its route, set up from the settings as the launcher
  * does; then screens opened at their routes.
  */
-final class TaskTestHost {
+public final class TaskTestHost {
 
     static final String BASE_URL = Backend.url();
 
@@ -145,7 +145,7 @@ final class TaskTestHost {
      * A finger on the label: a touch at the label's centre, handed to the laid-out view that
      * holds it (a list row, a screen's root), lands on whichever view there takes it.
      */
-    static void tap(View within, View label) {
+    public static void tap(View within, View label) {
         float x = label.getWidth() / 2f;
         float y = label.getHeight() / 2f;
         for (View v = label; v != within; v = (View) v.getParent()) {

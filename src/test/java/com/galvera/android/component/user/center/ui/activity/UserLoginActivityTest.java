@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,10 +25,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.ui.activity.AssetsWebActivity;
 import com.galvera.android.component.user.center.R;
 import com.galvera.android.component.user.center.UserCenterRC;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
+import com.galvera.mobile.task.TaskTestHost;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -127,6 +132,25 @@ public class UserLoginActivityTest {
 
         assertEquals("13700000001", UserCenterSPHelper.getUserPhone());
         assertEquals("demo", OaBaseSpHelper.getSmsUserInfo().getUsername());
+    }
+
+    @Test
+    public void anEmergencyNumberTappedIsDialledAndMoreOpensTheNumbersPage() throws Exception {
+        View screen = login.getWindow().getDecorView();
+        TaskTestHost.tap(screen, login.findViewById(R.id.tv_user_str_login_num_1));
+        tap(dialogView(), "呼叫（110)");
+        Intent dial = nextIntent();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:110", dial.getDataString());
+
+        // the screen scrolls to the link below the sign-in
+        View more = login.findViewById(R.id.tv_user_num_more);
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        TaskTestHost.tap(screen, more);
+        Intent page = nextIntent();
+        assertEquals(AssetsWebActivity.class.getName(), page.getComponent().getClassName());
+        String path = Uri.parse(page.getStringExtra("url")).getPath();
+        login.getAssets().open(path.substring("/android_asset/".length())).close();
     }
 
     @Test
