@@ -2,11 +2,16 @@ package com.galvera.mobile.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,16 +27,19 @@ import com.galvera.android.component.sdk.component.ComponetRouter;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.apply.ui.fragment.SmsApplyFragment;
+import com.galvera.android.component.web.ComponentWebActivity;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.sms.LoadingActivity;
 import com.galvera.android.sms.SmsHomeActivity;
 import com.galvera.android.sms.http.HttpConfig;
+import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
 import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.CraftNoSignListActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.activity.FlightDispatchActivity;
 import com.galvera.mobile.task.ui.activity.FlightSearchActivity;
 import com.galvera.mobile.task.ui.activity.SpecialSignListActivity;
+import com.galvera.mobile.task.ui.activity.TaskDetailActivity;
 import com.lzy.okgo.OkGo;
 
 import java.util.Collections;
@@ -39,6 +47,8 @@ import java.util.Collections;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,29 +112,95 @@ public class FlightTreeFromStartTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vip).getVisibility());
     }
 
+    /** The applications grid in a host, as the home's tab shows it. */
+    private static View grid() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmsApplyFragment grid = new SmsApplyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        return grid.requireView();
+    }
+
+    /** A finger on the entry's label; the screen it starts. */
+    private static Intent tapEntry(Application app, View root, String label) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        assertNotNull(label, TaskTestHost.text(root, label));
+        TaskTestHost.tap(root, TaskTestHost.text(root, label));
+        Intent[] opened = new Intent[1];
+        TaskTestHost.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return opened[0];
+    }
+
     @Test
     public void theApplicationsGridOpensEachFlightScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         start(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SmsApplyFragment grid = new SmsApplyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
-        View root = grid.requireView();
-        String[][] entries = {{"保障需派工", FlightDispatchActivity.class.getName(), "TYPE_SELF_DISPATCH_DISPATCH"},
-                {"自主保障", FlightDispatchActivity.class.getName(), "TYPE_DISPATCH_INITIATIVE"},
+        View root = grid();
+        String[][] entries = {{"保障需派工", ComponentWebActivity.class.getName(), "TYPE_SELF_DISPATCH_DISPATCH"},
+                {"自主保障", ComponentWebActivity.class.getName(), "TYPE_DISPATCH_INITIATIVE"},
                 {"航班搜索", FlightSearchActivity.class.getName(), null},
                 {"机号签单", CraftNoSignListActivity.class.getName(), null},
                 {"特殊签单", SpecialSignListActivity.class.getName(), null}};
         for (String[] entry : entries) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 720, root.getMeasuredHeight());
-            View label = TaskTestHost.text(root, entry[0]);
-            assertNotNull(entry[0], label);
-            ((View) label.getParent()).performClick();
-            Intent[] opened = new Intent[1];
-            TaskTestHost.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-            assertEquals(entry[0], entry[1], opened[0].getComponent().getClassName());
-            assertEquals(entry[0], entry[2], opened[0].getStringExtra("dispatchType"));
+            Intent opened = tapEntry(app, root, entry[0]);
+            assertEquals(entry[0], entry[1], opened.getComponent().getClassName());
+            assertEquals(entry[0], entry[2], opened.getStringExtra("dispatchType"));
         }
+    }
+
+    /**
+     * 保障需派工 opens the workbench module's view that plays the server's web page. Robolectric's
+     * WebView runs no script, so the test makes the view's two bridge calls: the list with its
+     * type, then, on onNavigateBack with a task id, the task page.
+     */
+    @Test
+    public void aGuaranteeEntrysWebPageOpensTheListAndTheTaskItHandsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app);
+        ComponentWebActivity page = Robolectric.buildActivity(ComponentWebActivity.class, tapEntry(app, grid(), "保障需派工")).setup().get();
+        WebView web = webView(page.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.matches("file:.*/index.html#/flight-guarantee\\?dispatchType=TYPE_SELF_DISPATCH_DISPATCH"));
+        QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(web).getJavascriptInterface("_dsbridge");
+
+        bridge.call("navigation.navigateTo", "{\"data\":{\"path\":\"/flightGuarantee/FlightDispatchActivity\",\"params\":{\"dispatchType\":\""
+                + url.substring(url.indexOf("=") + 1) + "\"}}}");
+        Intent[] started = new Intent[1];
+        TaskTestHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        FlightDispatchActivity list = Robolectric.buildActivity(FlightDispatchActivity.class, started[0]).setup().get();
+        View screen = list.getWindow().getDecorView();
+        TaskTestHost.waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            return TaskTestHost.text(screen, "客梯车(进)") != null;
+        });
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "客梯车(进)"));
+        assertTrue(list.isFinishing());
+
+        shadowOf(page).receiveResult(started[0], Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        TaskTestHost.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("onNavigateBack"));
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        JSONObject info = new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
+        assertEquals("onNavigateBack", info.getString("method"));
+        String taskId = new JSONObject(new JSONArray(info.getString("data")).getString(0)).getString("taskId");
+        assertEquals("1001", taskId);
+
+        bridge.call("navigation.navigateTo", "{\"data\":{\"path\":\"/flightGuarantee/TaskDetailActivity\",\"params\":{\"taskId\":\""
+                + taskId + "\",\"navigationType\":\"H5\"}}}");
+        TaskTestHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, started[0]).setup().get();
+        TaskTestHost.waitFor(() -> task.findViewById(R.id.tv_plan_time_start) != null);
+        assertEquals("08:26", ((TextView) task.findViewById(R.id.tv_plan_time_start)).getText().toString());
+        assertEquals("08:45", ((TextView) task.findViewById(R.id.tv_plan_time_end)).getText().toString());
+    }
+
+    private static WebView webView(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof WebView ? (WebView) view : null;
     }
 }
