@@ -67,7 +67,7 @@ public class AbnormalReportTest {
 
         File photo = new File(report.getCacheDir(), "gear.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        report.findViewById(R.id.iv_img_add).performClick();
+        TaskTestHost.tap(report.getWindow().getDecorView(), report.findViewById(R.id.iv_img_add));
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
         report.findViewById(R.id.btn_report_start).performClick();

@@ -161,7 +161,7 @@ public class ControllerDispatchTest {
         // the supervision times, as the sheet opens them (now to now)
         all.measure(0, 0);
         all.layout(0, 0, 1000, 3000);
-        all.getChildAt(0).findViewById(R.id.iv_dispatch_supervise_modify_time).performClick();
+        TaskTestHost.tap(all.getChildAt(0), all.getChildAt(0).findViewById(R.id.iv_dispatch_supervise_modify_time));
         TaskTestHost.waitFor(() -> sheet(DateStartEndSheetDialog.class) != null);
         sheet(DateStartEndSheetDialog.class).requireView().findViewById(R.id.btn_confirm).performClick();
         TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskTasks", "id", "1001").has("supervisionEnd"));

@@ -34,7 +34,7 @@ public class CraftNoSignTest {
     }
 
     private static void addFor(CraftNoSignListActivity list, String craftNo) throws Exception {
-        list.findViewById(R.id.iv_add_sign).performClick();
+        TaskTestHost.tap(list.getWindow().getDecorView(), list.findViewById(R.id.iv_add_sign));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText(craftNo);
         TaskTestHost.confirm();
     }

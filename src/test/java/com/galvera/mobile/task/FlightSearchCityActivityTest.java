@@ -39,7 +39,7 @@ public class FlightSearchCityActivityTest {
     public void refreshCachesAirportsWithPinyinAndTheInlandPageIsInPinyinOrder() throws Exception {
         FlightSearchCityActivity activity = TaskTestHost.<FlightSearchCityActivity>open(
                 ARouter.getInstance().build(TaskRc.CitySelectActivity)).get();
-        activity.findViewById(R.id.iv_refresh).performClick();
+        TaskTestHost.tap(activity.getWindow().getDecorView(), activity.findViewById(R.id.iv_refresh));
         AirportInfoEntityDao dao = TaskModuleManager.getDaoSession().getAirportInfoEntityDao();
         TaskTestHost.waitFor(() -> dao.count() == 5);
 

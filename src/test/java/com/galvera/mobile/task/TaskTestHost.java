@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -143,9 +144,13 @@ final class TaskTestHost {
 
     /**
      * A finger on the label: a touch at the label's centre, handed to the laid-out view that
-     * holds it (a list row, a screen's root), lands on whichever view there takes it.
+     * holds it (a list row, a screen's root), lands on whichever view there takes it. An image
+     * with no picture shows nothing to put a finger on.
      */
     static void tap(View within, View label) {
+        if (label instanceof ImageView && ((ImageView) label).getDrawable() == null) {
+            throw new AssertionError("nothing shows at " + label);
+        }
         float x = label.getWidth() / 2f;
         float y = label.getHeight() / 2f;
         for (View v = label; v != within; v = (View) v.getParent()) {
