@@ -20,14 +20,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.mobile.base.widget.qdcrecyclerview.QDCRecyclerView;
+import com.galvera.mobile.base.widget.qdcsearchview.QDCSearchView;
 import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.DispatchStaffActivity;
+import com.galvera.mobile.task.ui.activity.DispatchStaffSearchActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DateStartEndSheetDialog;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.DispatchTaskBottomSheetDialog;
 import com.galvera.mobile.task.ui.dialog.dispatchbottom.TaskHastenSheetDialog;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchAllFragment;
 import com.galvera.mobile.task.ui.fragment.FlightDetailDispatchFragment;
+import com.google.android.material.chip.Chip;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -96,6 +99,24 @@ public class ControllerDispatchTest {
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> planned().size() == 2);
         assertTrue(planned().toString().contains("u1004"));
+    }
+
+    @Test
+    public void aStaffMemberCheckedOnThePickersSearchIsCountedAndKeptInHistory() throws Exception {
+        View row = tasks.getChildAt(1);
+        TaskTestHost.tap(row, row.findViewById(R.id.tv_name));
+        DispatchStaffActivity staff = Robolectric.buildActivity(DispatchStaffActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        TaskTestHost.waitFor(() -> "已选 1 人".equals(((TextView) staff.findViewById(R.id.tv_checked)).getText().toString()));
+        TaskTestHost.tap(staff.getWindow().getDecorView(), TaskTestHost.text(staff.findViewById(R.id.ll_search), "搜索"));
+        DispatchStaffSearchActivity search = Robolectric.buildActivity(DispatchStaffSearchActivity.class, shadowOf(staff).getNextStartedActivityForResult().intent).setup().get();
+        ((QDCSearchView) search.findViewById(R.id.sv_staff)).getEtSearch().setText("王");
+        RecyclerView found = search.findViewById(R.id.rv_dispatch_staff);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        TaskTestHost.tap(found.getChildAt(0), found.getChildAt(0).findViewById(R.id.cb_staff));
+
+        assertEquals("已选 2 人", ((TextView) search.findViewById(R.id.tv_checked)).getText().toString());
+        assertEquals("王过期", ((Chip) ((ViewGroup) search.findViewById(R.id.cg_search)).getChildAt(0)).getText().toString());
     }
 
     @Test
