@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -135,11 +136,11 @@ public final class TaskHandlers implements Backend.Routes {
                 JsonObject f = e.getAsJsonObject().deepCopy();
                 JsonArray arr = new JsonArray();
                 JsonArray dep = new JsonArray();
-                for (JsonObject t : tasksOf(f)) {
+                for (JsonObject t : passesFilter(f) ? tasksOf(f) : new ArrayList<JsonObject>()) {
                     boolean finished = !str(t, "endRealTime").isEmpty();
                     boolean wanted = "MY_DISPATCHTASK_FINISH".equals(code) ? finished : "MY_DISPATCHTASK_UNFINISH".equals(code) ? !finished : true;
-                    // the user's own tasks, and the tasks no one is planned for yet (to join)
-                    if (wanted && (staffed(t, str(user, "id")) || t.getAsJsonArray("planUsers").size() == 0)) {
+                    // the user's own tasks, and the tasks no one is planned for yet (to join), of the filter's dispatches
+                    if (wanted && ofDispatches(t) && (staffed(t, str(user, "id")) || t.getAsJsonArray("planUsers").size() == 0)) {
                         (t.get("isArrTask").getAsBoolean() ? arr : dep).add(itemTask(t));
                     }
                 }
@@ -357,6 +358,16 @@ public final class TaskHandlers implements Backend.Routes {
             }
             for (String k : req.keySet()) {
                 rec.add(k, req.get(k));
+            }
+            // the app leaves out the times an update takes back: 取消完成 (2) the end's, 取消上报 (4) the start's
+            int op = req.has("operationType") ? req.get("operationType").getAsInt() : 0;
+            for (String k : op == 2 ? new String[]{"endTime", "endReporterId", "endReporterName"}
+                    : op == 4 ? new String[]{"startTime", "startReporterId", "startReporterName"} : new String[0]) {
+                rec.remove(k);
+            }
+            if (op == 0 && !rec.has("startTime")) {
+                // reported again after 取消上报
+                rec.addProperty("startTime", now());
             }
             JsonObject reason = b.find("taskAbnormalReasons", "id", str(rec, "abnormalReasonId"));
             rec.addProperty("reason", reason == null ? "" : str(reason, "name"));
@@ -615,14 +626,38 @@ public final class TaskHandlers implements Backend.Routes {
         return true;
     }
 
-    /** The saved filter keeps only the flights of its checked regions (none checked keeps all). */
+    /**
+     * The saved filter keeps only the flights of its checked regions (none checked keeps all) and,
+     * with 只看所填航司 (focus), of the airlines it names.
+     */
     private boolean passesFilter(JsonObject f) {
         JsonObject filter = (JsonObject) b.state.get("taskFlightFilter");
+        JsonObject company = filter != null && filter.has("flightCompanyDto") ? filter.getAsJsonObject("flightCompanyDto") : null;
+        if (company != null && company.has("focus") && company.get("focus").getAsBoolean() && !str(company, "flightCompanyContent").trim().isEmpty()
+                && !ofAirlines(f, str(company, "flightCompanyContent").toUpperCase().split("[,，\\s]+"))) {
+            return false;
+        }
         if (filter == null || !filter.has("regionIdList") || filter.getAsJsonArray("regionIdList").size() == 0) {
             return true;
         }
         String region = "国内".equals(str(f, "regionName")) ? "100001" : "100002";
         return filter.getAsJsonArray("regionIdList").contains(new JsonPrimitive(Long.parseLong(region)));
+    }
+
+    private static boolean ofAirlines(JsonObject f, String[] codes) {
+        for (String k : new String[]{"arrFlightNo", "depFlightNo"}) {
+            if (f.has(k) && f.get(k).isJsonObject() && Arrays.asList(codes).contains(str(f.getAsJsonObject(k), "airlineIata"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The saved filter's dispatches (调度, the task lists' filter) keep only their tasks (none checked keeps all). */
+    private boolean ofDispatches(JsonObject t) {
+        JsonObject filter = (JsonObject) b.state.get("taskFlightFilter");
+        JsonArray ids = filter != null && filter.has("dispatchIdList") ? filter.getAsJsonArray("dispatchIdList") : new JsonArray();
+        return ids.size() == 0 || ids.contains(t.get("dispatchId"));
     }
 
     private JsonObject flightFilter() {
@@ -734,9 +769,6 @@ public final class TaskHandlers implements Backend.Routes {
     }
 
     private void addPlanUser(JsonObject t, String userId) {
-        if (staffed(t, userId) && !t.getAsJsonArray("realUsers").isEmpty()) {
-            return;
-        }
         removeUser(t.getAsJsonArray("planUsers"), userId);
         JsonObject u = new JsonObject();
         u.addProperty("dispatchUserId", userId);
@@ -799,7 +831,7 @@ public final class TaskHandlers implements Backend.Routes {
     private JsonObject detail(JsonObject t) {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"id", "flightId", "dispatchId", "dispatchTaskName", "isArrTask", "preArrivalPlanTime",
-                "preArrivalRealTime", "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo", "needProgress", "command", "segment", "regulation"}) {
+                "preArrivalRealTime", "startPlanTime", "startRealTime", "endPlanTime", "endRealTime", "memo", "needProgress", "command", "segment", "regulation", "triggerTaskFlag"}) {
             if (t.has(k)) {
                 d.add(k, t.get(k));
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,12 +86,31 @@ public class AbnormalReportTest {
         records.measure(0, 0);
         records.layout(0, 0, 1000, 1000);
         records.getChildAt(0).findViewById(R.id.ll_abnormal).performClick();
-        AbnormalReportActivity end = Robolectric.buildActivity(AbnormalReportActivity.class,
-                shadowOf(record).getNextStartedActivityForResult().intent).setup().get();
+        Intent ending = shadowOf(record).getNextStartedActivityForResult().intent;
+        AbnormalReportActivity end = Robolectric.buildActivity(AbnormalReportActivity.class, ending).setup().get();
         end.findViewById(R.id.btn_report_end).performClick();
         TaskTestHost.confirm();
         TaskTestHost.waitFor(end::isFinishing);
         assertEquals(1, TaskTestHost.backend.findAll("taskAbnormalRecords", "flightDispatchId", "1001").size());
         assertFalse(posted.get("endTime").getAsString().isEmpty());
+
+        // 取消结束 takes the end back: the list shows the record open again
+        shadowOf(record).receiveResult(ending, Activity.RESULT_OK, shadowOf(end).getResultIntent());
+        TaskTestHost.waitFor(() -> "结束".equals(status(records)));
+        TaskTestHost.tap(records, TaskTestHost.text(records, "结束"));
+        Intent cancelling = shadowOf(record).getNextStartedActivityForResult().intent;
+        AbnormalReportActivity cancel = Robolectric.buildActivity(AbnormalReportActivity.class, cancelling).setup().get();
+        TaskTestHost.tap(cancel.getWindow().getDecorView(), cancel.findViewById(R.id.btn_report_end));
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(cancel::isFinishing);
+        shadowOf(record).receiveResult(cancelling, Activity.RESULT_OK, shadowOf(cancel).getResultIntent());
+        TaskTestHost.waitFor(() -> "待结束".equals(status(records)));
+        assertEquals("待结束", status(records));
+    }
+
+    private static String status(RecyclerView records) {
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 1000);
+        return ((TextView) records.getChildAt(0).findViewById(R.id.btn_status)).getText().toString();
     }
 }

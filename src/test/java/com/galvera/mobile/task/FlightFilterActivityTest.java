@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,19 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
+import com.galvera.mobile.task.ui.activity.FlightDispatchActivity;
 import com.galvera.mobile.task.ui.activity.FlightFilterActivity;
+import com.galvera.mobile.task.ui.fragment.FlightDispatchBaseFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * The flight filter as the guarantee tab opens it: options load from the stand-in, a tapped region
- * is saved, and the result tells the tab to refresh and which filter icons to show.
+ * is saved, and the result tells the tab to refresh and which filter icons to show; a checked
+ * dispatch narrows the task list that opened the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class)
@@ -32,7 +37,7 @@ public class FlightFilterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskTestHost.start();
+        TaskTestHost.startSignedIn();
     }
 
     private static FlightFilterActivity open(String type) throws Exception {
@@ -60,6 +65,28 @@ public class FlightFilterActivityTest {
         assertTrue(result.getBooleanExtra("FlightFilterActivity_refresh", false));
         assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER", false));
         assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER_DISPATCH", false));
+    }
+
+    @Test
+    public void aCheckedDispatchLeavesOnlyItsTasksInTheList() throws Exception {
+        FlightDispatchActivity list = TaskTestHost.<FlightDispatchActivity>open(ARouter.getInstance()
+                .build(TaskRc.FlightDispatchActivity).withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH")).get();
+        FlightDispatchBaseFragment tasks = (FlightDispatchBaseFragment) list.getSupportFragmentManager().getFragments().get(0);
+        TaskTestHost.waitFor(() -> tasks.flightList.size() == 2);
+        shadowOf(list).clickMenuItem(R.id.menu_filter);
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        FlightFilterActivity filter = Robolectric.buildActivity(FlightFilterActivity.class, open).setup().get();
+        View root = filter.getWindow().getDecorView();
+        TaskTestHost.waitFor(() -> TaskTestHost.text(root, "行李装卸") != null);
+        TaskTestHost.tap(root, TaskTestHost.text(root, "行李装卸"));
+        TaskTestHost.tap(root, filter.findViewById(R.id.btn_confirm));
+        TaskTestHost.waitFor(filter::isFinishing);
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        // only MU5101's 行李装卸 is left
+        TaskTestHost.waitFor(() -> tasks.flightList.size() == 1);
+        assertEquals(1, tasks.flightList.size());
+        assertEquals(12L, (long) tasks.flightList.get(0).getTaskAll().get(0).getDispatchId());
     }
 
     @Test

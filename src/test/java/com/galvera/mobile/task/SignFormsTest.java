@@ -61,6 +61,8 @@ public class SignFormsTest {
         RecyclerView items = ((QDCRecyclerView) edit.findViewById(R.id.rv_sign)).getRecyclerView();
         items.measure(0, 0);
         items.layout(0, 0, 1000, 5000);
+        // the 客梯车 count typed in, reported by the signed-in user
+        ((EditText) items.findViewById(R.id.et_eorder_detail)).setText("2");
         ((EditText) edit.findViewById(R.id.et_memo)).setText("客梯车晚到");
         edit.findViewById(R.id.btn_sign).performClick();
         File sign = new File(edit.getCacheDir(), "sign.png");
@@ -73,6 +75,7 @@ public class SignFormsTest {
         JsonObject saved = TaskTestHost.backend.find("taskAoels", "aoelNo", "AO0901");
         assertEquals("已签单", saved.get("status").getAsString());
         assertEquals("客梯车晚到", saved.get("remark").getAsString());
+        assertEquals(1001L, saved.getAsJsonArray("aoelItemResultDtos").get(0).getAsJsonObject().get("reportUserId").getAsLong());
         assertTrue(shadowOf(edit).getResultIntent().getBooleanExtra("SignEditActivity_refresh", false));
     }
 }

@@ -106,16 +106,19 @@ public class TaskExecutionTest {
 
     @Test
     public void theLedBoardAtTheSavedAddressGetsTheTypedTextAsAFrame() throws Exception {
+        // the address the worker saved on the board's sheet before; the board is off at first
+        TaskSPHelper.setLedIpAddress("127.0.0.1", "u1001");
+        activity.findViewById(R.id.ll_led_task).performClick();
+        TaskTestHost.waitFor(() -> !activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());
+        LedTaskBottomDialog sheet = (LedTaskBottomDialog) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        TextView status = sheet.requireView().findViewById(R.id.task_tv_led_status);
+        TaskTestHost.waitFor(() -> "LED未连接".equals(status.getText().toString()));
         try (ServerSocket board = new ServerSocket(8899, 1, InetAddress.getByName("127.0.0.1"))) {
             board.setSoTimeout(10000);
-            // the address the worker saved on the board's sheet before
-            TaskSPHelper.setLedIpAddress("127.0.0.1", "u1001");
-            activity.findViewById(R.id.ll_led_task).performClick();
-            TaskTestHost.waitFor(() -> !activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());
-            LedTaskBottomDialog sheet = (LedTaskBottomDialog) activity.getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().getFragments().get(0);
+            // a finger on the status field reconnects
+            TaskTestHost.tap(sheet.getDialog().getWindow().getDecorView(), sheet.requireView().findViewById(R.id.task_et_led_status));
             Socket link = board.accept();
-            TextView status = sheet.requireView().findViewById(R.id.task_tv_led_status);
             TaskTestHost.waitFor(() -> "LED已连接".equals(status.getText().toString()));
 
             ((QDCSearchView) sheet.requireView().findViewById(R.id.task_et_led_content)).getEtSearch().setText("gate 101");

@@ -73,5 +73,11 @@ public class TaskHandoverTest {
         TaskTestHost.waitFor(() -> again.findViewById(R.id.btn_join) != null && again.findViewById(R.id.btn_join).isShown());
         assertTrue(again.findViewById(R.id.btn_join).isShown());
         assertFalse(again.findViewById(R.id.btn_finish).isShown());
+
+        // joining again puts the worker back on the plan
+        TaskTestHost.tap(again.getWindow().getDecorView(), again.findViewById(R.id.btn_join));
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskTasks", "id", "1003").getAsJsonArray("planUsers").toString().contains("u1001"));
+        assertTrue(TaskTestHost.backend.find("taskTasks", "id", "1003").getAsJsonArray("planUsers").toString().contains("u1001"));
     }
 }

@@ -65,17 +65,14 @@ final class TaskTestHost {
 
     /**
      * As start(), with the module's node of the start's tree (the seed's "apps" row, as the
-     * launcher hands it in) and `demo` signed in, as a login leaves it; the seed data put back.
+     * launcher hands it in) and `demo` signed in, as a login leaves it (the seed's user row as the
+     * current user); the seed data put back.
      */
     static TaskModuleManager startSignedIn() throws Exception {
         backend = Backend.fresh();
         OkGo.getInstance().getCookieJar().saveFromResponse(HttpUrl.get(BASE_URL + "/"), Collections.singletonList(
                 new Cookie.Builder().name("SESSION").value(backend.login("demo")).domain("127.0.0.1").path("/").build()));
-        SmsCurrentUserDto user = new SmsCurrentUserDto();
-        user.setId("u1001");
-        user.setUsername("demo");
-        user.setCnName("张安全");
-        OaBaseSpHelper.setSmsUserInfo(user);
+        OaBaseSpHelper.setSmsUserInfo(GsonUtils.buildGson().fromJson(backend.find("users", "id", "u1001"), SmsCurrentUserDto.class));
         return start(GsonUtils.buildGson().fromJson(node(backend.table("apps"), "FLIGHT_GUARANTEE"), Component.class));
     }
 

@@ -107,7 +107,9 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
         btnLedIpSetting.setOnClickListener(v -> {
             showIpAddressDialog();
         });
-        etLedStatus.setOnClickListener(v -> {
+        // The status field only shows the state: its text box takes the tap and reconnects.
+        etLedStatus.getEtSearch().setFocusable(false);
+        etLedStatus.getEtSearch().setOnClickListener(v -> {
             // A tap reconnects only while disconnected, using the current ipAddress.
             if (!isConnected) {
                 etLedStatus.getEtSearch().setText("LED连接中...");
