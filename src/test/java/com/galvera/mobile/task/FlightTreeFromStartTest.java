@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.apply.ui.fragment.SmsApplyFragment;
 import com.galvera.android.component.web.ComponentWebActivity;
+import com.galvera.android.component.web.HybridPageTest;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.sms.LoadingActivity;
 import com.galvera.android.sms.SmsHomeActivity;
@@ -158,7 +158,7 @@ public class FlightTreeFromStartTest {
         Application app = RuntimeEnvironment.getApplication();
         start(app);
         ComponentWebActivity page = Robolectric.buildActivity(ComponentWebActivity.class, tapEntry(app, grid(), "保障需派工")).setup().get();
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = HybridPageTest.findWebView(page.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.matches("file:.*/index.html#/flight-guarantee\\?dispatchType=TYPE_SELF_DISPATCH_DISPATCH"));
         QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(web).getJavascriptInterface("_dsbridge");
@@ -192,15 +192,5 @@ public class FlightTreeFromStartTest {
         TaskTestHost.waitFor(() -> task.findViewById(R.id.tv_plan_time_start) != null);
         assertEquals("08:26", ((TextView) task.findViewById(R.id.tv_plan_time_start)).getText().toString());
         assertEquals("08:45", ((TextView) task.findViewById(R.id.tv_plan_time_end)).getText().toString());
-    }
-
-    private static WebView webView(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof WebView ? (WebView) view : null;
     }
 }

@@ -147,7 +147,7 @@ public class HybridPageTest {
         return await(() -> shadowOf(app).getNextStartedActivity());
     }
 
-    private static WebView findWebView(View view) {
+    public static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
