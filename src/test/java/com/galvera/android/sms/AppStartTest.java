@@ -173,6 +173,21 @@ public class AppStartTest {
     }
 
     @Test
+    public void aRelaunchAfterTheFirstLoginPromptShowsTheLoginScreenAgain() throws Exception {
+        OaBaseSpHelper.setSmsUserInfo(null);
+        UserCenterSPHelper.setPrivacyPolicy(true);
+        launchAndAgree();
+        Activity login = Robolectric.buildActivity(UserLoginActivity.class, nextStarted()).setup().get();
+        UserCenterTestSupport.signIn(login, "firstlogin", "Init@2024first");
+        await(() -> UserCenterTestSupport.dialogText().contains("初始化，请修改登录密码"));
+
+        // the relaunch is a new process: the splash's loading flag is back on
+        BaseConstant.setLoadingFlag(true);
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void loginEventsOpenTheSplashOrTheLoginScreen() throws Exception {
         launchAndAgree();
         nextStarted();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.BuildConfig;
+import com.galvera.mobile.task.TaskTestHost;
 import com.galvera.vpn.GarsaDexManager;
 import com.garsadex.sdk.SFUemSDK;
 
@@ -89,6 +91,15 @@ public final class UserCenterTestSupport {
         login.findViewById(R.id.btn_login).performClick();
         await(UserCenterSPHelper::getLoginStatus);
         OaBaseConfig.VPN = vpn;
+    }
+
+    /** Types the account and password on the login screen and puts a finger on 登录, scrolled into view: an unclickable button takes none. */
+    public static void signIn(Activity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.et_login_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_user_password)).setText(password);
+        View button = login.findViewById(R.id.btn_login);
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        TaskTestHost.tap(login.getWindow().getDecorView(), button);
     }
 
     /** The window of the dialog or bottom sheet on top. */

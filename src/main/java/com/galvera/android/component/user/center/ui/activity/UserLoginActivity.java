@@ -544,6 +544,9 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
     @Override
     public void loginSuccess(SmsCurrentUserDto smsCurrentUserDto) {
         cancelDialog();
+        loginSmsBinding.btnLogin.setClickable(true);
+        loginSmsBinding.btnLogin.setBackground(ContextCompat.getDrawable(UserLoginActivity.this,
+                R.drawable.bg_login_sms_button));
         if (smsCurrentUserDto != null && !ListEmptyUtil.isEmpty(smsCurrentUserDto.getResourceList())) {
             BaseConstant.setLoadingFlag(false);
             if (selectFlag) {
@@ -569,8 +572,6 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
                 }
             }
             UserCenterSPHelper.setUserLoginType(selectFlag);
-            OaBaseSpHelper.setSmsUserInfo(smsCurrentUserDto);
-            UserCenterSPHelper.setLoginStatus(true);
             UserCenterSPHelper.setCardNo(smsCurrentUserDto.getWorkNo());
             OaBaseSpHelper.setUserSex(smsCurrentUserDto.getSex());
             // 标识用户id
@@ -584,6 +585,10 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
             } else if (smsCurrentUserDto.getPasswordRemainingValidityDays() == 0) {
                 changePswDialog("系统检测到您的账号密码已过期，为保障账号安全，请立即修改密码。");
             } else {
+                // the user and the login status are stored only past the prompt: a relaunch
+                // after it opens the login screen, not the signed-in path
+                OaBaseSpHelper.setSmsUserInfo(smsCurrentUserDto);
+                UserCenterSPHelper.setLoginStatus(true);
                 goToUserMsgEditPage(smsCurrentUserDto);
             }
         } else {

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
 
@@ -85,9 +85,7 @@ public class UserLoginActivityTest {
     }
 
     private void signIn(String name, String password) {
-        type(R.id.et_login_user_name, name);
-        type(R.id.et_login_user_password, password);
-        login.findViewById(R.id.btn_login).performClick();
+        UserCenterTestSupport.signIn(login, name, password);
     }
 
     private Intent nextIntent() throws InterruptedException {
@@ -154,17 +152,29 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void aFirstLoginOrAnExpiredPasswordAsksForANewPassword() throws Exception {
+    public void afterTheExpiredPromptAnotherUserSignsInAndAFirstLoginSignsInWithItsNewPassword() throws Exception {
         signIn("expired", "Old@2023expired");
         await(() -> dialogText().contains("密码已过期"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(dialogView(), "取消");
 
         signIn("firstlogin", "Init@2024first");
         await(() -> dialogText().contains("初始化，请修改登录密码"));
-        tap(UserCenterTestSupport.dialogView(), "确定");
+        tap(dialogView(), "确定");
+        Intent toChange = nextIntent();
+        assertEquals(ChangePasswordActivity.class.getName(), toChange.getComponent().getClassName());
+        Activity change = Robolectric.buildActivity(ChangePasswordActivity.class, toChange).setup().get();
+        EditText old = change.findViewById(R.id.user_et_original_password);
+        old.setText("Init@2024first");
+        assertTrue(old.getTransformationMethod() instanceof PasswordTransformationMethod);
+        ((EditText) change.findViewById(R.id.user_et_new_password)).setText("Init@2025second");
+        ((EditText) change.findViewById(R.id.user_et_confirm_password)).setText("Init@2025second");
+        TaskTestHost.tap(change.getWindow().getDecorView(), change.findViewById(R.id.user_btn_password));
+        tap(dialogView(), "确定");
+        await(change::isFinishing);
 
-        assertEquals(ChangePasswordActivity.class.getName(), nextIntent().getComponent().getClassName());
-        assertTrue(loginEvents.isEmpty());
+        signIn("firstlogin", "Init@2025second");
+        assertEquals(RegisterUserBasicEditActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(UserCenterSPHelper.getLoginStatus());
     }
 
     @Test
