@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.galvera.android.component.sms.base.utils.BaseConstant;
 import com.galvera.android.component.user.center.ui.activity.UserLoginActivity;
 import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.BuildConfig;
+import com.galvera.mobile.task.TaskTestHost;
 import com.galvera.vpn.GarsaDexManager;
 import com.garsadex.sdk.SFUemSDK;
 
@@ -108,6 +110,12 @@ public final class UserCenterTestSupport {
             fail("nothing to tap shows " + text + " in " + texts(root));
         }
         view.performClick();
+    }
+
+    /** A finger on the view's centre, once the screen is scrolled (as a swipe would) to show it. */
+    public static void tapOnScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        TaskTestHost.tap(view.getRootView(), view);
     }
 
     public static View laidOut(View root) {

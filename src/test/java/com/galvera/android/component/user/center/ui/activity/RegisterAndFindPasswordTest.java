@@ -5,12 +5,14 @@ import static com.galvera.android.component.user.center.UserCenterTestSupport.di
 import static com.galvera.android.component.user.center.UserCenterTestSupport.dialogView;
 import static com.galvera.android.component.user.center.UserCenterTestSupport.laidOut;
 import static com.galvera.android.component.user.center.UserCenterTestSupport.tap;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,11 +97,24 @@ public class RegisterAndFindPasswordTest {
 
         ActivityController<UserRegisterFinishedActivity> screen = Robolectric.buildActivity(UserRegisterFinishedActivity.class, next).setup();
         Activity finished = screen.get();
-        type(finished, R.id.user_et_register_phone, "13900000009");
-        type(finished, R.id.user_et_register_code, codeSentTo(finished, R.id.user_tv_register_code, "13900000009"));
-        type(finished, R.id.user_et_register_new_password, "Join@2024newbie");
-        type(finished, R.id.user_et_register_confirm_password, "Join@2024newbie");
-        finished.findViewById(R.id.user_btn_next_step).performClick();
+        assertEquals("1|2|3|公司、部门及岗位选择|设置真实姓名和身份证号|注册完成",
+                UserCenterTestSupport.texts(finished.findViewById(R.id.user_ll_register_title)));
+        // 确定 checks the rows top-down; each one's error line shows right under it until it is filled in
+        int[][] rows = {{R.id.user_ll_register_new_password, R.id.user_tv_new_pass_error, R.id.user_et_register_new_password},
+                {R.id.user_ll_register_confirm_password, R.id.user_tv_confirm_pass_error, R.id.user_et_register_confirm_password},
+                {R.id.user_ll_register_phone, R.id.user_tv_phone_error, R.id.user_et_register_phone},
+                {R.id.user_ll_register_code, R.id.user_tv_code_error, R.id.user_et_register_code}};
+        String[] filled = {"Join@2024newbie", "Join@2024newbie", "13900000009", null};
+        int above = -1;
+        for (int i = 0; i < rows.length; i++) {
+            tapOnScreen(finished.findViewById(R.id.user_btn_next_step));
+            View row = finished.findViewById(rows[i][0]);
+            assertTrue(row.getTop() > above);
+            assertEquals(row.getBottom(), finished.findViewById(rows[i][1]).getTop());
+            above = row.getTop();
+            type(finished, rows[i][2], filled[i] != null ? filled[i] : codeSentTo(finished, R.id.user_tv_register_code, "13900000009"));
+        }
+        tapOnScreen(finished.findViewById(R.id.user_btn_next_step));
 
         await(() -> dialogText().contains("注册申请成功"));
         JsonObject registration = backend.find("userRegistrations", "mobile", "13900000009");

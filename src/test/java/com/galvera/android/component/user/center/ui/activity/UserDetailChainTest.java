@@ -1,10 +1,13 @@
 package com.galvera.android.component.user.center.ui.activity;
 
 import static com.galvera.android.component.user.center.UserCenterTestSupport.await;
+import static com.galvera.android.component.user.center.UserCenterTestSupport.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.component.sdk.QDCComponentSDK;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
 
@@ -101,16 +106,29 @@ public class UserDetailChainTest {
         UserDetailCheckActivity check = checkController.get();
         assertEquals("北京市顺义区", text(check, R.id.tv_user_local_address));
 
-        check.findViewById(R.id.btn_edit_user_info).performClick();
-        Intent toEdit = shadowOf(check).getNextStartedActivityForResult().intent;
+        tapOnScreen(check.findViewById(R.id.btn_edit_user_info));
+        Intent toEdit = next(check);
         UserDetailEditActivity edit = Robolectric.buildActivity(UserDetailEditActivity.class, toEdit).setup().get();
         ((EditText) edit.findViewById(R.id.et_user_local_address)).setText("北京市东城区");
-        edit.findViewById(R.id.tv_user_edit_info).performClick();
+        // a study row added with the stored row's +, then its dates, degree and school filled in
+        RecyclerView study = edit.findViewById(R.id.rv_edit_user_study);
+        tapOnScreen(study.getChildAt(0).findViewById(R.id.iv_edit_user_add));
+        await(() -> study.getChildCount() == 2);
+        for (int date : new int[]{R.id.tv_edit_user_start_time, R.id.tv_edit_user_end_time}) {
+            tapOnScreen(study.getChildAt(1).findViewById(date));
+            AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+            TaskTestHost.tap(picker.getWindow().getDecorView(), picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        tapOnScreen(study.getChildAt(1).findViewById(R.id.tv_edit_user_degree));
+        UserCenterTestSupport.tap(UserCenterTestSupport.dialogView(), "本科");
+        ((EditText) study.getChildAt(1).findViewById(R.id.et_edit_user_place)).setText("北京大学");
+        tapOnScreen(edit.findViewById(R.id.tv_user_edit_info));
         await(edit::isFinishing);
 
         JsonObject saved = backend.find("users", "username", "demo").getAsJsonObject("userExtraInfoDto");
         assertEquals("北京市东城区", saved.get("presentResidentialAddress").getAsString());
-        assertEquals(2, saved.getAsJsonArray("userExperienceList").size());
+        assertEquals("北京大学", saved.getAsJsonArray("userExperienceList").get(1).getAsJsonObject().get("experienceDept").getAsString());
+        assertEquals(3, saved.getAsJsonArray("userExperienceList").size());
         shadowOf(check).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         await(() -> "北京市东城区".equals(text(check, R.id.tv_user_local_address)));
     }
