@@ -121,6 +121,12 @@ public final class UserCenterTestSupport {
         view.performClick();
     }
 
+    /** A finger on the view's centre, once the screen is scrolled (as a swipe would) to show it. */
+    public static void tapOnScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        TaskTestHost.tap(view.getRootView(), view);
+    }
+
     public static View laidOut(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
