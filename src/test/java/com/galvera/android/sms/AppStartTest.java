@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,7 +43,9 @@ import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.custom.push.OAPushActivity;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
+import com.galvera.mobile.task.TaskTestHost;
 import com.galvera.vpn.GarsaDexManager;
+import com.google.gson.JsonArray;
 import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -134,6 +138,7 @@ public class AppStartTest {
     @Test
     public void agreeingStartsTheAppAndASignedInUserReachesHomeWithItsModules() throws Exception {
         Activity splash = launchAndAgree();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.npb).getVisibility());
         Intent home = nextStarted();
 
         assertEquals(SmsHomeActivity.class.getName(), home.getComponent().getClassName());
@@ -219,11 +224,23 @@ public class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aHomeToDoOpensItsWorkflowPageFromTheWebModule() throws Exception {
+        // four to-dos on the start's screen: each gets its row, the last one reached by scrolling home
+        JsonArray toDos = Backend.start().table("todos");
+        toDos.addAll(toDos.deepCopy());
         launchAndAgree();
         View root = Robolectric.buildActivity(SmsHomeActivity.class, nextStarted()).setup().get().getWindow().getDecorView();
-        await(() -> UserCenterTestSupport.texts(UserCenterTestSupport.laidOut(root)).contains("跑道灯光隐患整改"));
-        UserCenterTestSupport.tap(root, "跑道灯光隐患整改");
+        RecyclerView rows = root.findViewById(R.id.rv_to_do_data);
+        await(() -> {
+            UserCenterTestSupport.laidOut(root);
+            return rows.getChildCount() == 4;
+        });
+        toDos.remove(3);
+        toDos.remove(2);
+        View last = rows.getChildAt(3);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        TaskTestHost.tap(root, last);
         Intent page = await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent().getClassName().equals(ComponentWebActivity.class.getName())) {

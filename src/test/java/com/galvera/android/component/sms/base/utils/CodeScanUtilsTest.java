@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,6 +81,10 @@ public class CodeScanUtilsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals("冬季运行安全试卷", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        // it stands on its own background, with no idle 忽略 or progress bar
+        assertNotNull(((View) dialog.findViewById(R.id.tv_title).getParent()).getBackground());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_ignore).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.npb).getVisibility());
     }
 
     @Test

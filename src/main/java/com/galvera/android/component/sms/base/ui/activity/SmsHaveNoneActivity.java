@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.galvera.android.component.sms.base.databinding.ActivitySmsHavaNoneBinding;
 
 /**
- * A screen with only a back arrow; the status bar is hidden after the content view is set.
+ * A back arrow and a line saying the user has no permission for the page; the status bar is hidden after the content view is set.
  */
 public class SmsHaveNoneActivity extends BaseSmsActivity {
     private ActivitySmsHavaNoneBinding havaNoneBinding;

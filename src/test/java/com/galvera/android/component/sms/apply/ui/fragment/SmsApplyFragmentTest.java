@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.apply.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -129,6 +130,11 @@ public class SmsApplyFragmentTest {
 
         // entries without a page are dropped, and a category left empty with them
         assertEquals("[安全管理, 培训]", texts(laidOut(tabs), new ArrayList<>()).toString());
+        // the labels stand apart: room between the words of one tab and the next
+        TextView safety = tabs.getChildAt(0).findViewById(R.id.tv_apply_category_name);
+        TextView train = tabs.getChildAt(1).findViewById(R.id.tv_apply_category_name);
+        float wordsEnd = tabs.getChildAt(0).getLeft() + safety.getLeft() + safety.getTotalPaddingLeft() + safety.getLayout().getLineWidth(0);
+        assertTrue(tabs.getChildAt(1).getLeft() + train.getLeft() + train.getTotalPaddingLeft() - wordsEnd > 10);
         assertEquals("[安全管理, 安全信息上报, 航班保障, 培训, 安全培训]", texts(laidOut(groups), new ArrayList<>()).toString());
 
         ((EditText) root.findViewById(R.id.edit_apply_search)).setText("培训");

@@ -138,6 +138,8 @@ public class SmsHomeFragmentTest {
             started.add(next.getComponent().getClassName());
         }
         assertTrue(started.toString(), started.contains(SmsHaveNoneActivity.class.getName()));
+        View none = Robolectric.buildActivity(SmsHaveNoneActivity.class).setup().get().getWindow().getDecorView();
+        assertEquals("您暂无权限访问该页面", UserCenterTestSupport.texts(none));
     }
 
     @Test

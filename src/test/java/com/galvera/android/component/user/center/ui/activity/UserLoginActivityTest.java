@@ -138,6 +138,7 @@ public class UserLoginActivityTest {
     public void anEmergencyNumberTappedIsDialledAndMoreOpensTheNumbersPage() throws Exception {
         View screen = login.getWindow().getDecorView();
         TaskTestHost.tap(screen, login.findViewById(R.id.tv_user_str_login_num_1));
+        assertEquals("呼叫（110)|取消", dialogText());
         tap(dialogView(), "呼叫（110)");
         Intent dial = nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
