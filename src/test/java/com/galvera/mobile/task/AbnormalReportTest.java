@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,9 @@ public class AbnormalReportTest {
         AbnormalRecordActivity record = TaskTestHost.<AbnormalRecordActivity>open(ARouter.getInstance()
                 .build(TaskRc.AbnormalRecordActivity).withString("dispatchId", "11").withString("dispatchTaskId", "1001")).get();
         RecyclerView records = ((QDCRecyclerView) record.findViewById(R.id.rv_abnormal_record)).getRecyclerView();
-        shadowOf(record).clickMenuItem(R.id.menu_confirm);
+        // 上报 stands on the toolbar
+        View screen = record.getWindow().getDecorView();
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "上报"));
         Intent open = shadowOf(record).getNextStartedActivityForResult().intent;
         AbnormalReportActivity report = Robolectric.buildActivity(AbnormalReportActivity.class, open).setup().get();
 

@@ -73,7 +73,9 @@ public class FlightFilterActivityTest {
                 .build(TaskRc.FlightDispatchActivity).withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH")).get();
         FlightDispatchBaseFragment tasks = (FlightDispatchBaseFragment) list.getSupportFragmentManager().getFragments().get(0);
         TaskTestHost.waitFor(() -> tasks.flightList.size() == 2);
-        shadowOf(list).clickMenuItem(R.id.menu_filter);
+        // 筛选 stands on the toolbar
+        View screen = list.getWindow().getDecorView();
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "筛选"));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         FlightFilterActivity filter = Robolectric.buildActivity(FlightFilterActivity.class, open).setup().get();
         View root = filter.getWindow().getDecorView();

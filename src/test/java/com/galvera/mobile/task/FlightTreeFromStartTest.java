@@ -106,6 +106,9 @@ public class FlightTreeFromStartTest {
         FlightDetailActivity detail = TaskTestHost.<FlightDetailActivity>open(ARouter.getInstance()
                 .build(TaskRc.FlightDetailActivity).withSerializable("flightItemDto", flight)).get();
         assertEquals(5, ((ViewPager) detail.findViewById(R.id.nsvp_flight_detail)).getAdapter().getCount());
+        // each tab shows its whole title under its icon
+        TextView tab = TaskTestHost.text(detail.findViewById(R.id.mi_flight_detail), "派工保障");
+        assertEquals(tab.getLayout().getHeight() + tab.getPaddingTop() + tab.getPaddingBottom(), tab.getHeight());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_sign).getVisibility());
         // the detail tab's entries are looked up under the node the module manager was handed
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_loadinfo).getVisibility());

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,13 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
-/** The CS stands' sign forms of a flight: the form types, and a form signed and saved with its remark. */
+/**
+ * The CS stands' sign forms of a flight: the form types, a form's flight property chosen, and the form
+ * signed and saved with its remark; on the start's screen, where the property sheet shows whole.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseQDCApplication.class)
+@Config(application = BaseQDCApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SignFormsTest {
 
     @Before
@@ -58,6 +66,16 @@ public class SignFormsTest {
         NormalSignEditActivity edit = Robolectric.buildActivity(NormalSignEditActivity.class, open).setup().get();
         TextView number = edit.findViewById(R.id.tv_sign_number);
         TaskTestHost.waitFor(() -> "AO0901".equals(number.getText().toString()));
+        // the flight property: a finger on 单出's row in the sheet, then 确定; the form reloads as 航前
+        TaskTestHost.tap(edit.getWindow().getDecorView(), edit.findViewById(R.id.tv_flight_status));
+        TaskTestHost.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("show_EorderFlightPropertyCreateDialog") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TaskTestHost.tap(sheet, TaskTestHost.text(sheet, "单出"));
+        // the list takes a row's tap once the row has shown pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        TaskTestHost.tap(sheet, sheet.findViewById(R.id.btn_confirm));
+        TaskTestHost.waitFor(() -> "航前".equals(((TextView) edit.findViewById(R.id.tv_flight_status)).getText().toString()));
+        assertEquals("OUT", TaskTestHost.backend.find("taskAoels", "aoelNo", "AO0901").get("flightPropertyCode").getAsString());
         RecyclerView items = ((QDCRecyclerView) edit.findViewById(R.id.rv_sign)).getRecyclerView();
         items.measure(0, 0);
         items.layout(0, 0, 1000, 5000);
