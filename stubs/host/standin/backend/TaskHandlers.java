@@ -685,6 +685,9 @@ public final class TaskHandlers implements Backend.Routes {
             dispatches.add(d);
         }
         out.add("flightDispatchFilterDtoList", dispatches);
+        if (saved != null && saved.has("flightCompanyDto")) {
+            out.add("flightCompanyDto", saved.get("flightCompanyDto"));
+        }
         return out;
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -11,7 +12,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * The web module's hot-update files (P6): GET {FTP base}/web/{name} answers the zip of the page
  * files that the "webResources" seed row with that resUrl names (a folder under stubs/host/seed),
- * the files at the zip's root as the app unzips them into its &lt;group&gt;/dist folder.
+ * the files at the zip's root as the app unzips them into its &lt;group&gt;/dist folder; "{baseUrl}"
+ * in a script becomes this server's address, as a server writes its own into the pages it serves.
  */
 public final class WebHandlers implements Backend.Routes {
 
@@ -42,7 +44,9 @@ public final class WebHandlers implements Backend.Routes {
                 add(zip, file, prefix + file.getName() + "/");
             } else {
                 zip.putNextEntry(new ZipEntry(prefix + file.getName()));
-                zip.write(Files.readAllBytes(file.toPath()));
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                zip.write(file.getName().endsWith(".js")
+                        ? new String(bytes, StandardCharsets.UTF_8).replace("{baseUrl}", Backend.url()).getBytes(StandardCharsets.UTF_8) : bytes);
                 zip.closeEntry();
             }
         }

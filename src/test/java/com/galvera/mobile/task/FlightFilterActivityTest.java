@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The flight filter as the guarantee tab opens it: options load from the stand-in, a tapped region
- * is saved, and the result tells the tab to refresh and which filter icons to show; a checked
- * dispatch narrows the task list that opened the filter.
+ * and the airlines are saved and shown again on reopening, and the result tells the tab to refresh
+ * and which filter icons to show; a checked dispatch narrows the task list that opened the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class)
@@ -49,13 +51,18 @@ public class FlightFilterActivityTest {
     }
 
     @Test
-    public void aCheckedRegionIsSavedAndReportedAsFiltering() throws Exception {
+    public void aCheckedRegionAndTheAirlinesAreSavedReportedAsFilteringAndShownOnReopening() throws Exception {
         FlightFilterActivity activity = open("FlightFilterActivity_flight");
         assertEquals(View.GONE, activity.findViewById(R.id.ll_flight_filter_dispatch).getVisibility());
         RecyclerView region = activity.findViewById(R.id.rv_flight_filter_region);
         region.measure(0, 0);
         region.layout(0, 0, 1000, 200);
         region.getChildAt(1).findViewById(R.id.cb_flight_filter_company).performClick();
+        ((EditText) activity.findViewById(R.id.et_flight_company)).setText("MU,CZ");
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        TaskTestHost.tap(root, activity.findViewById(R.id.cb_flight_company_focus));
         activity.findViewById(R.id.btn_confirm).performClick();
         TaskTestHost.waitFor(activity::isFinishing);
 
@@ -65,6 +72,10 @@ public class FlightFilterActivityTest {
         assertTrue(result.getBooleanExtra("FlightFilterActivity_refresh", false));
         assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER", false));
         assertTrue(result.getBooleanExtra("FLIGHT_FILTER_RESULT_IS_FILTER_DISPATCH", false));
+
+        FlightFilterActivity reopened = open("FlightFilterActivity_flight");
+        assertEquals("MU,CZ", ((EditText) reopened.findViewById(R.id.et_flight_company)).getText().toString());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.cb_flight_company_focus)).isChecked());
     }
 
     @Test

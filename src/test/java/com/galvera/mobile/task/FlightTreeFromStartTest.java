@@ -33,6 +33,7 @@ import com.galvera.android.sms.LoadingActivity;
 import com.galvera.android.sms.SmsHomeActivity;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
+import com.galvera.mobile.base.widget.qdcrecyclerview.QDCRecyclerView;
 import com.galvera.mobile.task.bean.FlightItemDto;
 import com.galvera.mobile.task.ui.activity.CraftNoSignListActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Backend;
@@ -150,10 +152,12 @@ public class FlightTreeFromStartTest {
 
     /**
      * 保障需派工 opens the workbench module's view that plays the server's web page. Robolectric's
-     * WebView runs no script, so the test makes the view's two bridge calls: the list with its
-     * type, then, on onNavigateBack with a task id, the task page.
+     * WebView runs no script, so the test makes the view's bridge calls: the list with its type,
+     * then, on onNavigateBack with a task id, the task and its flight read from the server, and the
+     * task page in the list's mode with the task's name, leg, flight, aircraft and stand.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window the screens are laid out at (720 x 1280)
     public void aGuaranteeEntrysWebPageOpensTheListAndTheTaskItHandsBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         start(app);
@@ -169,12 +173,14 @@ public class FlightTreeFromStartTest {
         TaskTestHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         FlightDispatchActivity list = Robolectric.buildActivity(FlightDispatchActivity.class, started[0]).setup().get();
         View screen = list.getWindow().getDecorView();
+        // 行李装卸 is on the second flight's card: the list scrolled down to it, as a finger does
         TaskTestHost.waitFor(() -> {
+            ((QDCRecyclerView) list.findViewById(R.id.rv_flight_list_content)).getRecyclerView().scrollToPosition(1);
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
-            return TaskTestHost.text(screen, "客梯车(进)") != null;
+            return TaskTestHost.text(screen, "行李装卸(进)") != null;
         });
-        TaskTestHost.tap(screen, TaskTestHost.text(screen, "客梯车(进)"));
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "行李装卸(进)"));
         assertTrue(list.isFinishing());
 
         shadowOf(page).receiveResult(started[0], Activity.RESULT_OK, shadowOf(list).getResultIntent());
@@ -183,14 +189,35 @@ public class FlightTreeFromStartTest {
         JSONObject info = new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
         assertEquals("onNavigateBack", info.getString("method"));
         String taskId = new JSONObject(new JSONArray(info.getString("data")).getString(0)).getString("taskId");
-        assertEquals("1001", taskId);
+        assertEquals("1003", taskId);
 
-        bridge.call("navigation.navigateTo", "{\"data\":{\"path\":\"/flightGuarantee/TaskDetailActivity\",\"params\":{\"taskId\":\""
-                + taskId + "\",\"navigationType\":\"H5\"}}}");
+        JSONObject dto = read(web, "/gos/dispatchTask/findMobileDispatchTaskDtoById", "{'dispatchTaskId':" + taskId + "}");
+        JSONObject flight = read(web, "/gos/flightDispatch/findAllByFlightId", "{'flightId':" + dto.getLong("flightId") + "}");
+        JSONObject no = flight.getJSONObject(dto.getBoolean("isArrTask") ? "arrFlightNo" : "depFlightNo");
+        JSONObject params = new JSONObject().put("taskId", taskId).put("navigationType", "H5")
+                .put("dispatchType", url.substring(url.indexOf("=") + 1)).put("isArrTask", dto.getBoolean("isArrTask"))
+                .put("taskName", dto.getString("dispatchTaskName") + (dto.getBoolean("isArrTask") ? "(进)" : "(出)"))
+                .put("flightNo", no.getString("airlineIata") + no.getString("flightNo"))
+                .put("craftNo", flight.getString("craftNo")).put("craftSeat", flight.getString("craftSeatName"));
+        bridge.call("navigation.navigateTo", "{\"data\":{\"path\":\"/flightGuarantee/TaskDetailActivity\",\"params\":" + params + "}}");
         TaskTestHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, started[0]).setup().get();
-        TaskTestHost.waitFor(() -> task.findViewById(R.id.tv_plan_time_start) != null);
-        assertEquals("08:26", ((TextView) task.findViewById(R.id.tv_plan_time_start)).getText().toString());
-        assertEquals("08:45", ((TextView) task.findViewById(R.id.tv_plan_time_end)).getText().toString());
+        View shown = task.getWindow().getDecorView();
+        TaskTestHost.waitFor(() -> task.findViewById(R.id.btn_join) != null);
+        assertEquals("行李装卸(进)", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
+        // the list's mode: demo is not planned for this task, so it offers 加入, for the arrival leg
+        assertEquals(View.VISIBLE, task.findViewById(R.id.cv_other).getVisibility());
+        shown.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 720, 1280);
+        TaskTestHost.tap(shown, task.findViewById(R.id.btn_join));
+        assertNotNull(TaskTestHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认加入到 行李装卸(进) 任务吗？"));
+    }
+
+    /** The page's read of a server path through the app's http bridge, at the server its page names. */
+    private static JSONObject read(WebView web, String path, String data) throws Exception {
+        JSONObject answer = new JSONObject((String) HybridPageTest.call(web, "http.request",
+                "{'method':'GET','url':'" + HybridPageTest.pageServer() + path + "','data':" + data + "}"));
+        assertEquals(200, answer.getInt("statusCode"));
+        return new JSONObject(answer.getString("content"));
     }
 }

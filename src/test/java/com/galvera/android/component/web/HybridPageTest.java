@@ -109,7 +109,7 @@ public class HybridPageTest {
     private Application app;
     private Activity page;
     private WebView webView;
-    private int calls;
+    private static int calls;
 
     @Before
     public void setUp() throws Exception {
@@ -176,11 +176,16 @@ public class HybridPageTest {
 
     /** Calls namespace.method as the page's dsbridge does; returns what reaches the page's callback. */
     private Object call(String method, String data) throws Exception {
-        return reply(send(method, data));
+        return call(webView, method, data);
+    }
+
+    /** A call of the page in that web view. */
+    public static Object call(WebView webView, String method, String data) throws Exception {
+        return reply(webView, send(webView, method, data));
     }
 
     /** Sends the call and returns the name of the page's callback. */
-    private String send(String method, String data) {
+    private static String send(WebView webView, String method, String data) {
         String callback = "dscb" + (++calls);
         QDCJSBridge2 bridge = (QDCJSBridge2) shadowOf(webView).getJavascriptInterface("_dsbridge");
         bridge.call(method, "{\"data\":" + data + ",\"_dscbstub\":\"" + callback + "\"}");
@@ -188,7 +193,7 @@ public class HybridPageTest {
     }
 
     /** What reaches the page's callback. */
-    private Object reply(String callback) throws Exception {
+    private static Object reply(WebView webView, String callback) throws Exception {
         String script = await(() -> {
             String js = shadowOf(webView).getLastEvaluatedJavascript();
             return js != null && js.startsWith(callback + "(") ? js : null;
@@ -214,6 +219,14 @@ public class HybridPageTest {
 
     private static String dist() {
         return FileUtils.getWebDownPath() + "workbench" + File.separator + "dist";
+    }
+
+    /** Where the hot-updated pages send their requests: the address their server wrote into js/api.js. */
+    public static String pageServer() throws Exception {
+        java.util.regex.Matcher server = java.util.regex.Pattern.compile("server: '([^']*)'")
+                .matcher(new String(java.nio.file.Files.readAllBytes(new File(dist(), "js/api.js").toPath()), "UTF-8"));
+        assertTrue("the page names no server", server.find());
+        return server.group(1);
     }
 
     @Test
@@ -262,9 +275,12 @@ public class HybridPageTest {
         JSONObject weather = new JSONObject((String) call("http.request", "{'method':'GET','url':'/sms/weather/findByDate'}"));
         assertEquals(200, weather.getInt("statusCode"));
         assertEquals(2, new JSONArray(weather.getString("content")).length());
-        JSONObject todos = new JSONObject((String) call("http.request", "{'method':'GET','url':'" + BASE
-                + "/api/workflow-proxy/bpm/task/assigned','data':{'page':0,'size':20}}"));
+        // the to-do page's list call, to the server its page names
+        JSONObject todos = new JSONObject((String) call("http.request", "{'method':'GET','url':'" + pageServer()
+                + "/api/workflow-proxy/bpm/task/assigned','data':{'key':'assigned','page':0,'size':20}}"));
         assertEquals(200, todos.getInt("statusCode"));
+        JSONObject row = new JSONObject(todos.getString("content")).getJSONArray("content").getJSONObject(0);
+        assertEquals("隐患整改审批", row.getJSONObject("task").getString("name"));
         JSONObject missing = new JSONObject((String) call("http.request", "{'method':'POST','url':'/sms/no/such/path','data':{}}"));
         assertEquals(404, missing.getInt("statusCode"));
     }
@@ -400,21 +416,21 @@ public class HybridPageTest {
         media.setRealPath(photo.getPath());
         Intent picked = PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media)));
 
-        String chosen = send("media.chooseImage", "{'mediaType':'image','count':3}");
+        String chosen = send(webView, "media.chooseImage", "{'mediaType':'image','count':3}");
         shadowOf(page).receiveResult(nextStarted(), Activity.RESULT_OK, picked);
-        assertEquals(photo.getPath(), new JSONArray((String) reply(chosen)).getString(0));
+        assertEquals(photo.getPath(), new JSONArray((String) reply(webView, chosen)).getString(0));
 
         Thread.sleep(1000); // the picker ignores a second open within 800 ms
-        String taken = send("media.takePhoto", "{'mediaType':'image','quality':'high'}");
+        String taken = send(webView, "media.takePhoto", "{'mediaType':'image','quality':'high'}");
         shadowOf(page).receiveResult(nextStarted(), Activity.RESULT_OK, picked);
-        assertEquals(photo.getPath(), new JSONObject((String) reply(taken)).getString("tempImagePath"));
+        assertEquals(photo.getPath(), new JSONObject((String) reply(webView, taken)).getString("tempImagePath"));
 
-        String scanned = send("media.scanQRCode", "{'scanType':['qrCode']}");
+        String scanned = send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
         Intent scan = nextStarted();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         scanner.handleDecode(new Result("FLT-MU5101", null, null, BarcodeFormat.QR_CODE));
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        assertEquals("FLT-MU5101", reply(scanned));
+        assertEquals("FLT-MU5101", reply(webView, scanned));
 
         forgetPreviewTaps();
         assertEquals("0", new JSONObject((String) call("media.scanImages", "{'images':[{'imgUrl':'" + BASE + "/ftp/a.jpg','type':'image'},"
