@@ -718,14 +718,37 @@ public final class TaskHandlers implements Backend.Routes {
         return at >= 0 && to.isEmpty();
     }
 
-    private static void sort(List<JsonObject> list, String property, boolean descending) {
+    private void sort(List<JsonObject> list, String property, boolean descending) {
         if (property == null || property.isEmpty()) {
+            // 默认航班多级排序: the saved sort settings in their order; a rule with children
+            // orders by the flight's shown status among them, one without by the flight's time
+            Comparator<JsonObject> byRules = Comparator.comparingInt(f -> 0);
+            for (JsonObject rule : bySortNo(b.findAll("taskFlightSorts", "code", "MOBILE_FLIGHT_SORT"))) {
+                List<String> order = new ArrayList<>();
+                for (JsonObject child : bySortNo(rule.has("childrenList") && rule.get("childrenList").isJsonArray() ? rule.getAsJsonArray("childrenList") : new JsonArray())) {
+                    order.add(str(child, "name"));
+                }
+                Comparator<JsonObject> byRule = order.isEmpty() ? Comparator.comparing(f -> str(f, str(f, "planDepTime").isEmpty() ? "planArrTime" : "planDepTime"))
+                        : Comparator.comparingInt(f -> {
+                            int at = order.indexOf(str(f, str(f, "depStatusName").isEmpty() ? "arrStatusName" : "depStatusName"));
+                            return at < 0 ? order.size() : at;
+                        });
+                byRules = byRules.thenComparing(byRule);
+            }
+            list.sort(byRules);
             return;
         }
         String field = property.startsWith("PLAN_ARR") ? "planArrTime" : property.startsWith("PLAN_DEP") ? "planDepTime"
                 : property.startsWith("ALTER_ARR") ? "alterArrTime" : "alterDepTime";
         Comparator<JsonObject> byTime = Comparator.comparing(f -> str(f, field));
         list.sort(descending ? byTime.reversed() : byTime);
+    }
+
+    private static List<JsonObject> bySortNo(Iterable<? extends JsonElement> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        rows.forEach(r -> out.add(r.getAsJsonObject()));
+        out.sort(Comparator.comparingInt(r -> r.has("sortNo") && !r.get("sortNo").isJsonNull() ? r.get("sortNo").getAsInt() : 0));
+        return out;
     }
 
     // ---- tasks ----

@@ -15,6 +15,8 @@ public class TaskRc {
 
     public static final String TaskIndexFragment = GROUP_TASK + "/index";
 
+    public static final String TestActivity = GROUP_TASK + "/TestActivity";//任务流程首页的宿主
+
     public static final String TaskManagerPath = GROUP_TASK + "/manager";//保障航班管理
 
     public static final String FlightFragment = GROUP_TASK + "/flightList";//航班监管

@@ -12,15 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.component.sdk.component.IModuleProvider;
+import com.galvera.mobile.task.ui.TestActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.activity.FlightFilterActivity;
-import com.galvera.mobile.task.ui.activity.FlightSortActivity;
 import com.galvera.mobile.task.ui.activity.TaskDetailActivity;
 import com.galvera.mobile.task.ui.fragment.FlightDispatchGuaranteeFragment;
 import com.galvera.mobile.task.ui.fragment.FlightFragment;
@@ -31,7 +30,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,9 +45,7 @@ public class FlightGuaranteeTabTest {
     @Before
     public void setUp() throws Exception {
         TaskTestHost.startSignedIn();
-        index = (Fragment) ARouter.getInstance().build(TaskRc.TaskIndexFragment).navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        index = TaskTestHost.<TestActivity>open(ARouter.getInstance().build(TaskRc.TestActivity)).get().getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
@@ -88,9 +84,7 @@ public class FlightGuaranteeTabTest {
         Intent detail = shadowOf(index.requireActivity()).getNextStartedActivity();
         assertEquals(FlightDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        // the drawer's sort and filter entries open their screens
-        index.requireView().findViewById(R.id.ll_flight_sort).performClick();
-        assertEquals(FlightSortActivity.class.getName(), shadowOf(index.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        // the filter opens its screen
         index.requireView().findViewById(R.id.iv_filter).performClick();
         Intent filter = shadowOf(index.requireActivity()).getNextStartedActivity();
         assertEquals(FlightFilterActivity.class.getName(), filter.getComponent().getClassName());

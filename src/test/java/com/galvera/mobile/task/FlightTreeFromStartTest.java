@@ -8,21 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.utils.GsonUtils;
-import com.galvera.android.component.sdk.component.ComponentUtils;
-import com.galvera.android.component.sdk.component.ComponetRouter;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.apply.ui.fragment.SmsApplyFragment;
@@ -34,15 +39,24 @@ import com.galvera.android.sms.SmsHomeActivity;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
 import com.galvera.mobile.task.bean.FlightItemDto;
+import com.galvera.mobile.task.ui.TestActivity;
 import com.galvera.mobile.task.ui.activity.CraftNoSignListActivity;
 import com.galvera.mobile.task.ui.activity.FlightDetailActivity;
 import com.galvera.mobile.task.ui.activity.FlightDispatchActivity;
 import com.galvera.mobile.task.ui.activity.FlightSearchActivity;
+import com.galvera.mobile.task.ui.activity.FlightSortActivity;
+import com.galvera.mobile.task.ui.activity.FlightSortFlightStatusActivity;
 import com.galvera.mobile.task.ui.activity.SpecialSignListActivity;
 import com.galvera.mobile.task.ui.activity.TaskDetailActivity;
+import com.galvera.mobile.task.ui.fragment.FlightFragment;
+import com.google.gson.JsonArray;
 import com.lzy.okgo.OkGo;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -60,8 +74,8 @@ import standin.backend.Backend;
 
 /**
  * The flight module as the start loads it: the signed-in user's permission tree from the backend,
- * then the module's index routed as a host whose tabs come from the tree routes a fragment route, a
- * flight's detail, and the applications grid's flight entries opening their screens.
+ * then the module's index opened from its applications-grid entry, a flight's detail, and the
+ * grid's other flight entries opening their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTreeFromStartTest {
@@ -92,16 +106,9 @@ public class FlightTreeFromStartTest {
     }
 
     @Test
-    public void theUsersTreeGivesTheFlightScreensTheirTabsAndEntries() throws Exception {
+    public void theUsersTreeGivesTheFlightDetailItsTabsAndEntries() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend backend = start(app);
-
-        // the module's index, built as the app builds a fragment route, in a plain host
-        Fragment index = (Fragment) ComponetRouter.build(app, ComponentUtils.getComponentFromRootTree(TaskRc.TaskIndexFragment)).navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
-        assertEquals(3, ((ViewPager) index.requireView().findViewById(R.id.vp_task_index)).getAdapter().getCount());
-
         FlightItemDto flight = GsonUtils.buildGson().fromJson(backend.table("taskFlights").get(0), FlightItemDto.class);
         FlightDetailActivity detail = TaskTestHost.<FlightDetailActivity>open(ARouter.getInstance()
                 .build(TaskRc.FlightDetailActivity).withSerializable("flightItemDto", flight)).get();
@@ -110,6 +117,86 @@ public class FlightTreeFromStartTest {
         // the detail tab's entries are looked up under the node the module manager was handed
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_loadinfo).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vip).getVisibility());
+    }
+
+    /**
+     * 航班列表 opens the module's index, its tabs from the tree; the drawer's 排序设置, 航班状态 in
+     * it, 起飞 dragged to the top of the states and the settings saved: the 航班 list comes back with
+     * the departed flight first.
+     */
+    @Test
+    public void theFlightListEntryOpensTheIndexWhoseSortSettingsResortTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend backend = start(app);
+        Intent entry = tapEntry(app, grid(), "航班列表");
+        TestActivity host = Robolectric.buildActivity(TestActivity.class, entry).setup().get();
+        View screen = host.getWindow().getDecorView();
+        Fragment index = host.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, ((ViewPager) screen.findViewById(R.id.vp_task_index)).getAdapter().getCount());
+        TaskTestHost.waitFor(() -> flights(index).size() == 3);
+        assertEquals(Arrays.asList("CA1501/2", "MU5101", "CZ3101"), flights(index));
+
+        TaskTestHost.tap(screen, screen.findViewById(R.id.iv_menu));
+        // the drawer slides in as frames are drawn
+        DrawerLayout drawer = screen.findViewById(R.id.dl_task_index);
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(Gravity.END); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(frame);
+        }
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "排序设置"));
+        Intent sortIntent = shadowOf(app).getNextStartedActivity();
+        FlightSortActivity sort = Robolectric.buildActivity(FlightSortActivity.class, sortIntent).setup().get();
+        View sorts = sort.getWindow().getDecorView();
+        TaskTestHost.waitFor(() -> laidOut(sorts) && TaskTestHost.text(sorts, "航班状态") != null);
+        TaskTestHost.tap(sorts, TaskTestHost.text(sorts, "航班状态"));
+        Intent statesIntent = shadowOf(app).getNextStartedActivity();
+        // handed over as a device does, parcelled: the screen orders its own copy of the states
+        Parcel parcel = Parcel.obtain();
+        statesIntent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FlightSortFlightStatusActivity states = Robolectric.buildActivity(FlightSortFlightStatusActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        View order = states.getWindow().getDecorView();
+        laidOut(order);
+        TaskTestHost.drag(order, TaskTestHost.text(order, "起飞"), TaskTestHost.text(order, "计划"));
+        TaskTestHost.tap(order, order.findViewById(R.id.btn_save));
+        shadowOf(sort).receiveResult(statesIntent, Activity.RESULT_OK, shadowOf(states).getResultIntent());
+        laidOut(sorts);
+        TaskTestHost.tap(sorts, sorts.findViewById(R.id.btn_save));
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(sort::isFinishing);
+        JsonArray saved = backend.find("taskFlightSorts", "name", "航班状态").getAsJsonArray("childrenList");
+        assertEquals("起飞", saved.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(1, saved.get(0).getAsJsonObject().get("sortNo").getAsInt());
+        assertEquals(2, saved.get(1).getAsJsonObject().get("sortNo").getAsInt());
+
+        shadowOf(host).receiveResult(sortIntent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+        TaskTestHost.waitFor(() -> flights(index).get(0).equals("CZ3101"));
+        assertEquals(Arrays.asList("CZ3101", "CA1501/2", "MU5101"), flights(index));
+    }
+
+    private static boolean laidOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        return true;
+    }
+
+    /** The flight numbers the index's 航班 tab shows, row by row. */
+    private static List<String> flights(Fragment index) {
+        laidOut(index.requireActivity().getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : index.getChildFragmentManager().getFragments()) {
+            if (tab instanceof FlightFragment) {
+                RecyclerView rows = ((FlightFragment) tab).rvFlightListContent.getRecyclerView();
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    TextView no = rows.getChildAt(i).findViewById(R.id.tv_flight_no);
+                    if (no != null) {
+                        shown.add(no.getText().toString());
+                    }
+                }
+            }
+        }
+        return shown;
     }
 
     /** The applications grid in a host, as the home's tab shows it. */

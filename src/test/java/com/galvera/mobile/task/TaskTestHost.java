@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -148,16 +150,42 @@ public final class TaskTestHost {
         if (label instanceof ImageView && ((ImageView) label).getDrawable() == null) {
             throw new AssertionError("nothing shows at " + label);
         }
+        float[] at = centre(within, label);
+        long t = SystemClock.uptimeMillis();
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger held on a list's row until it counts as a long press, slid just past the centre of
+     * the other row (the view laid out again as it moves) and lifted: a drag of the row.
+     */
+    static void drag(View within, View row, View onto) {
+        float[] from = centre(within, row);
+        float[] to = centre(within, onto);
+        to[1] += Math.signum(to[1] - from[1]) * 2;
+        long t = SystemClock.uptimeMillis();
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 20; i++) {
+            within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from[0], from[1] + (to[1] - from[1]) * i / 20, 0));
+            within.measure(View.MeasureSpec.makeMeasureSpec(within.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(within.getHeight(), View.MeasureSpec.EXACTLY));
+            within.layout(within.getLeft(), within.getTop(), within.getRight(), within.getBottom());
+        }
+        within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The label's centre in the coordinates of the view that holds it. */
+    private static float[] centre(View within, View label) {
         float x = label.getWidth() / 2f;
         float y = label.getHeight() / 2f;
         for (View v = label; v != within; v = (View) v.getParent()) {
             x += v.getLeft() - ((View) v.getParent()).getScrollX();
             y += v.getTop() - ((View) v.getParent()).getScrollY();
         }
-        long t = SystemClock.uptimeMillis();
-        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        within.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return new float[]{x, y};
     }
 
     /** The text view under root that shows the text. */
