@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ import com.galvera.android.component.user.center.utils.UserCenterSPHelper;
 import com.galvera.android.sms.custom.push.OAPushActivity;
 import com.galvera.android.sms.http.HttpConfig;
 import com.galvera.android.sms.service.receiver.ChatNotificationClickReceiver;
-import com.galvera.mobile.task.TaskTestHost;
 import com.galvera.vpn.GarsaDexManager;
 import com.google.gson.JsonArray;
 import com.lzy.okgo.OkGo;
@@ -253,9 +251,7 @@ public class AppStartTest {
         });
         toDos.remove(3);
         toDos.remove(2);
-        View last = rows.getChildAt(3);
-        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
-        TaskTestHost.tap(root, last);
+        UserCenterTestSupport.tapOnScreen(rows.getChildAt(3));
         Intent page = await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent().getClassName().equals(ComponentWebActivity.class.getName())) {

@@ -266,9 +266,7 @@ public class FlightTreeFromStartTest {
         // 行李装卸 is on the second flight's card: the list scrolled down to it, as a finger does
         TaskTestHost.waitFor(() -> {
             ((QDCRecyclerView) list.findViewById(R.id.rv_flight_list_content)).getRecyclerView().scrollToPosition(1);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 720, 1280);
-            return TaskTestHost.text(screen, "行李装卸(进)") != null;
+            return laidOut(screen) && TaskTestHost.text(screen, "行李装卸(进)") != null;
         });
         TaskTestHost.tap(screen, TaskTestHost.text(screen, "行李装卸(进)"));
         assertTrue(list.isFinishing());
@@ -297,8 +295,7 @@ public class FlightTreeFromStartTest {
         assertEquals("行李装卸(进)", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
         // the list's mode: demo is not planned for this task, so it offers 加入, for the arrival leg
         assertEquals(View.VISIBLE, task.findViewById(R.id.cv_other).getVisibility());
-        shown.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        shown.layout(0, 0, 720, 1280);
+        laidOut(shown);
         TaskTestHost.tap(shown, task.findViewById(R.id.btn_join));
         assertNotNull(TaskTestHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认加入到 行李装卸(进) 任务吗？"));
     }

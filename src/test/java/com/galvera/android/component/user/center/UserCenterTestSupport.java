@@ -97,9 +97,7 @@ public final class UserCenterTestSupport {
     public static void signIn(Activity login, String name, String password) {
         ((EditText) login.findViewById(R.id.et_login_user_name)).setText(name);
         ((EditText) login.findViewById(R.id.et_login_user_password)).setText(password);
-        View button = login.findViewById(R.id.btn_login);
-        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        TaskTestHost.tap(login.getWindow().getDecorView(), button);
+        tapOnScreen(login.findViewById(R.id.btn_login));
     }
 
     /** The window of the dialog or bottom sheet on top. */

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -143,9 +142,7 @@ public class UserLoginActivityTest {
         assertEquals("tel:110", dial.getDataString());
 
         // the screen scrolls to the link below the sign-in
-        View more = login.findViewById(R.id.tv_user_num_more);
-        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
-        TaskTestHost.tap(screen, more);
+        UserCenterTestSupport.tapOnScreen(login.findViewById(R.id.tv_user_num_more));
         Intent page = nextIntent();
         assertEquals(AssetsWebActivity.class.getName(), page.getComponent().getClassName());
         String path = Uri.parse(page.getStringExtra("url")).getPath();
