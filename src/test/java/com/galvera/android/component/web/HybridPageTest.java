@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -35,8 +36,11 @@ import com.galvera.android.component.sdk.component.ManagerLoadListener;
 import com.galvera.android.component.sdk.component.ModuleLoader;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.ui.activity.MustReadMessageQueueManager;
+import com.galvera.android.component.user.center.UserCenterModuleManager;
+import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.web.js.CustomJsApi;
 import com.galvera.android.component.web.js.LargeFileUtils;
+import com.galvera.android.live.service.LiveFloatWindowService;
 import com.galvera.client.qdcweb.js.navigation.NavigationBean;
 import com.galvera.client.qdcweb.ui.activity.PlayVideoActivity;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
@@ -81,6 +85,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import standin.backend.Backend;
 
@@ -305,6 +312,31 @@ public class HybridPageTest {
         callSync("custom.makeNFCCall", "{}");
         await(() -> CustomJsApi.isJumpUpdateCard() ? true : null);
         assertEquals(0, callSync("custom.reportError", "'页面异常'").getInt("code"));
+    }
+
+    @Test
+    public void customCallsAnswerTheVersionOfferTheUpdateAndStartTheStreamWhoseCloseReachesThePage() throws Exception {
+        UserCenterModuleManager.newInstance().setManagerUrl(BASE).build();
+        openTodoPage();
+
+        assertEquals("1.0.0", call("custom.getAppVersion", "{}"));
+        callSync("custom.checkAppUpdate", "{}");
+        Fragment offer = await(() -> ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(UserCenterTestSupport.texts(offer.requireView()).contains("是否升级到9.9.0 版本？"));
+
+        // without the overlay permission the settings screen asks for it; once granted, the stream starts
+        ShadowSettings.setCanDrawOverlays(false);
+        String stream = send(webView, "custom.startRtmp", "{'url':'rtmp://127.0.0.1/live/apron-7','vBitrate':'800'}");
+        Intent ask = nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(page).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("rtmp://127.0.0.1/live/apron-7", started.getStringExtra("url"));
+        LiveFloatWindowService service = Robolectric.buildService(LiveFloatWindowService.class, started).create().startCommand(0, 1).get();
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        windows.get(windows.size() - 2).performClick(); // the off button, between the preview and the float button
+        assertEquals("onRtmpClose", reply(webView, stream));
     }
 
     @Test

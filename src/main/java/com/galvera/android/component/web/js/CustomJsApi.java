@@ -1,12 +1,23 @@
 package com.galvera.android.component.web.js;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.Settings;
 import android.webkit.JavascriptInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
+import com.galvera.android.base.utils.PackageUtils;
+import com.galvera.android.component.user.center.utils.CheckUpdateUtils;
+import com.galvera.android.live.service.LiveFloatWindowService;
 import com.galvera.client.webcore.QDCWeb;
 import com.galvera.client.webcore.jsbridge2.BaseJSApi;
 import com.galvera.client.webcore.jsbridge2.CompletionHandler;
@@ -41,12 +52,14 @@ public class CustomJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                CheckUpdateUtils.checkVersionUpdate((AppCompatActivity) getContext());
             }
         });
     }
 
     @JavascriptInterface
     public void getAppVersion(Object arg, CompletionHandler handler) {
+        handler.complete(PackageUtils.getVersionName(getContext()));
     }
 
 
@@ -113,6 +126,10 @@ public class CustomJsApi extends BaseJSApi {
     private static final int ACTION_MANAGE_OVERLAY_PERMISSION = 0X23;
 
     public void handleCustomJsBack(int requestCode, int resultCode, Intent data, final QDCWeb qdcWeb) {
+        // the settings screen answers RESULT_CANCELED either way: the permission itself tells
+        if (requestCode == ACTION_MANAGE_OVERLAY_PERMISSION && Settings.canDrawOverlays(getContext())) {
+            startRtmpService();
+        }
     }
 
     /**
@@ -132,8 +149,46 @@ public class CustomJsApi extends BaseJSApi {
     private static final String JS_ACTION_RTMP_CLOSE = "onRtmpClose";
     private CompletionHandler rtmpHandler;
     private RtmpJSBean rtmpJSBean;
+    private BroadcastReceiver rtmpCloseReceiver;
+
+    @JavascriptInterface
+    public void startRtmp(Object arg, CompletionHandler handler) {
+        rtmpJSBean = GsonUtils.buildGson().fromJson(arg.toString(), RtmpJSBean.class);
+        rtmpHandler = handler;
+        runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                if (Settings.canDrawOverlays(getContext())) {
+                    startRtmpService();
+                    return;
+                }
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getContext().getPackageName()));
+                if (fragment != null) {
+                    fragment.startActivityForResult(intent, ACTION_MANAGE_OVERLAY_PERMISSION);
+                } else {
+                    activity.startActivityForResult(intent, ACTION_MANAGE_OVERLAY_PERMISSION);
+                }
+            }
+        });
+    }
+
+    private void startRtmpService() {
+        if (rtmpCloseReceiver == null) {
+            rtmpCloseReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    rtmpHandler.complete(JS_ACTION_RTMP_CLOSE);
+                }
+            };
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(rtmpCloseReceiver, new IntentFilter(LiveFloatWindowService.ACTION_RTMP_CLOSE));
+        }
+        getContext().startService(new Intent(getContext(), LiveFloatWindowService.class).putExtra("url", rtmpJSBean.url));
+    }
 
     @Override
     public void destory() {
+        if (rtmpCloseReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(rtmpCloseReceiver);
+        }
     }
 }
