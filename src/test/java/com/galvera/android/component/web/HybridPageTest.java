@@ -79,6 +79,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -308,7 +309,7 @@ public class HybridPageTest {
     }
 
     @Test
-    public void resumableUploadDigestsAndUploadsInChunksAndNlpPostsTheRecording() throws Exception {
+    public void resumableUploadDigestsAndUploadsInChunks() throws Exception {
         openTodoPage();
         File file = new File(app.getCacheDir(), "report.bin");
         java.nio.file.Files.write(file.toPath(), new byte[1536 * 1024]);
@@ -326,7 +327,16 @@ public class HybridPageTest {
         assertFalse(finished.getJSONObject("data").getString("fileID").isEmpty());
         JSONObject task = new JSONObject((String) call("resumableUpload.getUploadTaskInfo", "{'fileDigest':'" + info.getString("fileDigest") + "'}"));
         assertEquals(2, task.getInt("status"));
+    }
 
+    /**
+     * The bridge call runs on the page's thread, so the recording's result can reach the main
+     * thread before the call has set its listener: here the main thread takes it at once.
+     */
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void dictationAnswersAlsoWhenTheRecordingIsHandedOverAtOnce() throws Exception {
+        openTodoPage();
         long from = System.currentTimeMillis();
         callSync("nlp.speechToTextStart", "{'url':'" + BASE + "/asr/Recognize/File'}");
         File audio = new File(app.getCacheDir(), "audio");

@@ -65,7 +65,6 @@ public class NlpJsApi extends BaseJSApi {
     @JavascriptInterface
     public void speechToTextEnd(Object object, CompletionHandler completionHandler) {
         try {
-            audioRecorderUtils.actionUp();
             audioRecorderUtils.setRecordListener(new QdAudioRecorderUtils.OnRecordListener() {
                 @Override
                 public void onRecordSuccess(String filePath, int recordTime) {
@@ -96,6 +95,7 @@ public class NlpJsApi extends BaseJSApi {
 
                 }
             });
+            audioRecorderUtils.actionUp();
         } catch (Exception e) {
             LogUtil.logError(TAG, e.getMessage());
             completionHandler.complete(e.getMessage());

@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * 功能: 录音工具（MediaRecorder，AAC/m4a）。actionDown 开始录音，actionUp 结束录音，
- * cancelRecord 放弃录音并删除文件。结束结果在主线程下一帧回调，所以 actionUp 之后再设置的监听器也能收到。
+ * cancelRecord 放弃录音并删除文件。结束结果在主线程回调给 actionUp 之前设置的监听器。
  */
 public class QdAudioRecorderUtils {
     private static final String TAG = "QdAudioRecorderUtils";
