@@ -151,7 +151,10 @@ public class ControllerDispatchTest {
 
     @Test
     public void aLongPressDeletesTheTaskAndTheListReloads() throws Exception {
-        tasks.getChildAt(2).findViewById(R.id.ll_dispatch).performLongClick();
+        View row = tasks.getChildAt(2);
+        TaskTestHost.longPress(row, row.findViewById(R.id.tv_name));
+        // the delete prompt only: the release opens no staff picker over it
+        assertNull(shadowOf(detail).getNextStartedActivity());
         TaskTestHost.confirm();
         TaskTestHost.waitFor(() -> tasks.getAdapter().getItemCount() == 2);
 

@@ -157,6 +157,16 @@ public final class TaskTestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger held on the label until it counts as a long press, then lifted there. */
+    static void longPress(View within, View label) {
+        float[] at = centre(within, label);
+        long t = SystemClock.uptimeMillis();
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * A finger held on a list's row until it counts as a long press, slid just past the centre of
      * the other row (the view laid out again as it moves) and lifted: a drag of the row.

@@ -191,9 +191,7 @@ public class FlightDetailDispatchAdapter extends RecyclerView.Adapter<FlightDeta
                     // The name passed is the formatted task name already on screen.
                     onClickListener.onLongClick(position, finalCurrent, holder.tvName.getText().toString());
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger is released.
-                return false;
+                return true;
             }
         });
 
