@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.apply.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,14 @@ public class SmsApplyFragmentTest {
     public void aShortcutAddedInTheSettingsIsSavedForThatUserOnly() throws Exception {
         // the home tab, created first, seeds the user's sections from the tree
         new SmsHomeModel().refreshCacheData();
-        ApplySettingActivity settings = Robolectric.buildActivity(ApplySettingActivity.class).setup().get();
+        // the categories take more than the screen's height: 设置 stays under the list, and a finger on it opens the settings
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmsApplyFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskTestHost.tap(host.getWindow().getDecorView(), host.findViewById(R.id.tv_apply_setting));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertNotNull("a finger on 设置 opens nothing", opened);
+        ApplySettingActivity settings = Robolectric.buildActivity(ApplySettingActivity.class, opened).setup().get();
         RecyclerView sections = settings.findViewById(R.id.rv_apply_data_setting);
         laidOut(sections);
         // sections: the user space, the function centre, then each category without the entries already placed
