@@ -122,6 +122,8 @@ public class FlightTreeFromStartTest {
         // the detail tab's entries are looked up under the node the module manager was handed
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_loadinfo).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_vip).getVisibility());
+        // the tabs' requests are answered in this test, not on the main thread while the next one is set up
+        TaskTestHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /**
