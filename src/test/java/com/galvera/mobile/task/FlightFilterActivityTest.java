@@ -60,8 +60,7 @@ public class FlightFilterActivityTest {
         region.getChildAt(1).findViewById(R.id.cb_flight_filter_company).performClick();
         ((EditText) activity.findViewById(R.id.et_flight_company)).setText("MU,CZ");
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        TaskTestHost.laidOut(root);
         TaskTestHost.tap(root, activity.findViewById(R.id.cb_flight_company_focus));
         activity.findViewById(R.id.btn_confirm).performClick();
         TaskTestHost.waitFor(activity::isFinishing);

@@ -155,7 +155,7 @@ public class FlightTreeFromStartTest {
         Intent sortIntent = shadowOf(app).getNextStartedActivity();
         FlightSortActivity sort = Robolectric.buildActivity(FlightSortActivity.class, sortIntent).setup().get();
         View sorts = sort.getWindow().getDecorView();
-        TaskTestHost.waitFor(() -> laidOut(sorts) && TaskTestHost.text(sorts, "航班状态") != null);
+        TaskTestHost.waitFor(() -> TaskTestHost.laidOut(sorts) && TaskTestHost.text(sorts, "航班状态") != null);
         TaskTestHost.tap(sorts, TaskTestHost.text(sorts, "航班状态"));
         Intent statesIntent = shadowOf(app).getNextStartedActivity();
         // handed over as a device does, parcelled: the screen orders its own copy of the states
@@ -164,11 +164,11 @@ public class FlightTreeFromStartTest {
         parcel.setDataPosition(0);
         FlightSortFlightStatusActivity states = Robolectric.buildActivity(FlightSortFlightStatusActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         View order = states.getWindow().getDecorView();
-        laidOut(order);
+        TaskTestHost.laidOut(order);
         TaskTestHost.drag(order, TaskTestHost.text(order, "起飞"), TaskTestHost.text(order, "计划"));
         TaskTestHost.tap(order, order.findViewById(R.id.btn_save));
         shadowOf(sort).receiveResult(statesIntent, Activity.RESULT_OK, shadowOf(states).getResultIntent());
-        laidOut(sorts);
+        TaskTestHost.laidOut(sorts);
         TaskTestHost.tap(sorts, sorts.findViewById(R.id.btn_save));
         TaskTestHost.confirm();
         TaskTestHost.waitFor(sort::isFinishing);
@@ -182,15 +182,9 @@ public class FlightTreeFromStartTest {
         assertEquals(Arrays.asList("CZ3101", "CA1501/2", "MU5101"), flights(index));
     }
 
-    private static boolean laidOut(View screen) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
-        return true;
-    }
-
     /** The flight numbers the index's 航班 tab shows, row by row. */
     private static List<String> flights(Fragment index) {
-        laidOut(index.requireActivity().getWindow().getDecorView());
+        TaskTestHost.laidOut(index.requireActivity().getWindow().getDecorView());
         List<String> shown = new ArrayList<>();
         for (Fragment tab : index.getChildFragmentManager().getFragments()) {
             if (tab instanceof FlightFragment) {
@@ -268,7 +262,7 @@ public class FlightTreeFromStartTest {
         // 行李装卸 is on the second flight's card: the list scrolled down to it, as a finger does
         TaskTestHost.waitFor(() -> {
             ((QDCRecyclerView) list.findViewById(R.id.rv_flight_list_content)).getRecyclerView().scrollToPosition(1);
-            return laidOut(screen) && TaskTestHost.text(screen, "行李装卸(进)") != null;
+            return TaskTestHost.laidOut(screen) && TaskTestHost.text(screen, "行李装卸(进)") != null;
         });
         TaskTestHost.tap(screen, TaskTestHost.text(screen, "行李装卸(进)"));
         assertTrue(list.isFinishing());
@@ -297,7 +291,7 @@ public class FlightTreeFromStartTest {
         assertEquals("行李装卸(进)", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
         // the list's mode: demo is not planned for this task, so it offers 加入, for the arrival leg
         assertEquals(View.VISIBLE, task.findViewById(R.id.cv_other).getVisibility());
-        laidOut(shown);
+        TaskTestHost.laidOut(shown);
         TaskTestHost.tap(shown, task.findViewById(R.id.btn_join));
         assertNotNull(TaskTestHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认加入到 行李装卸(进) 任务吗？"));
     }

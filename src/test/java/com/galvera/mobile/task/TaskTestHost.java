@@ -160,9 +160,7 @@ public final class TaskTestHost {
     /** A finger held on the label until it counts as a long press, then lifted there. */
     static void longPress(View within, View label) {
         float[] at = centre(within, label);
-        long t = SystemClock.uptimeMillis();
-        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long t = hold(within, at);
         within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -175,9 +173,7 @@ public final class TaskTestHost {
         float[] from = centre(within, row);
         float[] to = centre(within, onto);
         to[1] += Math.signum(to[1] - from[1]) * 2;
-        long t = SystemClock.uptimeMillis();
-        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long t = hold(within, from);
         for (int i = 1; i <= 20; i++) {
             within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from[0], from[1] + (to[1] - from[1]) * i / 20, 0));
             within.measure(View.MeasureSpec.makeMeasureSpec(within.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(within.getHeight(), View.MeasureSpec.EXACTLY));
@@ -185,6 +181,21 @@ public final class TaskTestHost {
         }
         within.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down at the point and held there until it counts as a long press; answers the time it went down. */
+    private static long hold(View within, float[] at) {
+        long t = SystemClock.uptimeMillis();
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        return t;
+    }
+
+    /** The screen laid out at 720×1280 px, whatever Robolectric's own screen holds; answers true, to be used in conditions. */
+    static boolean laidOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        return true;
     }
 
     /** The label's centre in the coordinates of the view that holds it. */
