@@ -334,10 +334,15 @@ public class HybridPageTest {
         shadowOf(page).receiveResult(ask, Activity.RESULT_CANCELED, null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("rtmp://127.0.0.1/live/apron-7", started.getStringExtra("url"));
-        LiveFloatWindowService service = Robolectric.buildService(LiveFloatWindowService.class, started).create().startCommand(0, 1).get();
-        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        org.robolectric.android.controller.ServiceController<LiveFloatWindowService> live = Robolectric.buildService(LiveFloatWindowService.class, started).create().startCommand(0, 1);
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(live.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
         windows.get(windows.size() - 2).performClick(); // the off button, between the preview and the float button
         assertEquals("onRtmpClose", reply(webView, stream));
+        // the off button stopped the service; its destruction closes the stream again, which the page is not told twice
+        webView.evaluateJavascript("answered", null);
+        live.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("answered", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -177,7 +177,10 @@ public class CustomJsApi extends BaseJSApi {
             rtmpCloseReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    rtmpHandler.complete(JS_ACTION_RTMP_CLOSE);
+                    if (rtmpHandler != null) {
+                        rtmpHandler.complete(JS_ACTION_RTMP_CLOSE);
+                        rtmpHandler = null;
+                    }
                 }
             };
             LocalBroadcastManager.getInstance(getContext()).registerReceiver(rtmpCloseReceiver, new IntentFilter(LiveFloatWindowService.ACTION_RTMP_CLOSE));
