@@ -62,6 +62,13 @@ public class UpdateDialogFragment extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // the layout is inflated without a parent, so its 280dp width is given to the window here
+        getDialog().getWindow().setLayout((int) (280 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     private void download() {
         String url = mUpdateApp.getApkFileUrl();
         String fileName = url.substring(url.lastIndexOf('/') + 1);

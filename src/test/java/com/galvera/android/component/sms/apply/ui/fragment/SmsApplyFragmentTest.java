@@ -171,7 +171,9 @@ public class SmsApplyFragmentTest {
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "安全信息上报"));
         RecyclerView safety = sections.getChildAt(2).findViewById(R.id.rv_apply_item_detail);
         safety.getChildAt(0).findViewById(R.id.iv_apply_data_setting_operation).performClick();
-        settings.findViewById(R.id.tv_apply_setting_save).performClick();
+        // the sections take more than the screen's height: 保存 stays under them, and a finger on it saves
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskTestHost.tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.tv_apply_setting_save));
 
         List<Component> userSpace = ModuleLoader.getAppUserSpaceComponents("u1001").getChildren();
         assertEquals("FLIGHT_GUARANTEE", userSpace.get(0).getRouteKey());
