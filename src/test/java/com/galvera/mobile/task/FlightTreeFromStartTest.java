@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import com.galvera.mobile.task.ui.activity.FlightDispatchActivity;
 import com.galvera.mobile.task.ui.activity.FlightSearchActivity;
 import com.galvera.mobile.task.ui.activity.FlightSortActivity;
 import com.galvera.mobile.task.ui.activity.FlightSortFlightStatusActivity;
+import com.galvera.mobile.task.ui.activity.FlightViewFilterActivity;
 import com.galvera.mobile.task.ui.activity.SpecialSignListActivity;
 import com.galvera.mobile.task.ui.activity.TaskDetailActivity;
 import com.galvera.mobile.task.ui.fragment.FlightFragment;
@@ -57,7 +59,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -143,14 +147,7 @@ public class FlightTreeFromStartTest {
         TaskTestHost.waitFor(() -> flights(index).size() == 3);
         assertEquals(Arrays.asList("CA1501/2", "MU5101", "CZ3101"), flights(index));
 
-        TaskTestHost.tap(screen, screen.findViewById(R.id.iv_menu));
-        // the drawer slides in as frames are drawn
-        DrawerLayout drawer = screen.findViewById(R.id.dl_task_index);
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(Gravity.END); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(frame);
-        }
+        openDrawer(screen);
         TaskTestHost.tap(screen, TaskTestHost.text(screen, "排序设置"));
         Intent sortIntent = shadowOf(app).getNextStartedActivity();
         FlightSortActivity sort = Robolectric.buildActivity(FlightSortActivity.class, sortIntent).setup().get();
@@ -180,6 +177,68 @@ public class FlightTreeFromStartTest {
         shadowOf(host).receiveResult(sortIntent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
         TaskTestHost.waitFor(() -> flights(index).get(0).equals("CZ3101"));
         assertEquals(Arrays.asList("CZ3101", "CA1501/2", "MU5101"), flights(index));
+    }
+
+    /** A finger on the index's menu; the drawer slides in as frames are drawn. */
+    private static void openDrawer(View screen) {
+        TaskTestHost.tap(screen, screen.findViewById(R.id.iv_menu));
+        DrawerLayout drawer = screen.findViewById(R.id.dl_task_index);
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(Gravity.END); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(frame);
+        }
+    }
+
+    /**
+     * The drawer's 视图配置 with COBT and 关舱门 chosen and 确定: the 航班 list shows them, and each
+     * label of its header stands over its cells, a cell of the row starting and one ending where
+     * the label does.
+     */
+    @Test
+    public void theViewFilterAddsColumnsThatStandUnderTheirLabels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app);
+        TestActivity host = Robolectric.buildActivity(TestActivity.class, tapEntry(app, grid(), "航班列表")).setup().get();
+        View screen = host.getWindow().getDecorView();
+        Fragment index = host.getSupportFragmentManager().getFragments().get(0);
+        TaskTestHost.waitFor(() -> flights(index).size() == 3);
+        openDrawer(screen);
+        TaskTestHost.tap(screen, TaskTestHost.text(screen, "视图配置"));
+        Intent filterIntent = shadowOf(app).getNextStartedActivity();
+        FlightViewFilterActivity filter = Robolectric.buildActivity(FlightViewFilterActivity.class, filterIntent).setup().get();
+        View choices = filter.getWindow().getDecorView();
+        for (String column : new String[]{"COBT", "关舱门"}) {
+            TaskTestHost.laidOut(choices);
+            TaskTestHost.tap(choices, TaskTestHost.text(choices, column));
+        }
+        TaskTestHost.tap(choices, filter.findViewById(R.id.menu_confirm));
+        TaskTestHost.waitFor(filter::isFinishing);
+        shadowOf(host).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        TaskTestHost.waitFor(() -> flights(index).size() == 3);
+        FlightFragment flights = (FlightFragment) index.getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof FlightFragment).findFirst().get();
+        View header = flights.requireView().findViewById(R.id.ll_flight_list_top);
+        ViewGroup labels = (ViewGroup) ((ViewGroup) header.findViewById(R.id.sv_flight_top)).getChildAt(0);
+        View row = flights.rvFlightListContent.getRecyclerView().getChildAt(0);
+        ViewGroup cells = row.findViewById(R.id.ll_flight_sv);
+        assertEquals(View.VISIBLE, labels.findViewById(R.id.tv_cobt).getVisibility());
+        assertEquals(View.VISIBLE, cells.findViewById(R.id.tv_close_door).getVisibility());
+        assertEquals(header.findViewById(R.id.tv_flight_no).getWidth(), row.findViewById(R.id.tv_flight_no).getWidth());
+        assertEquals(labels.getWidth(), cells.getWidth());
+        Set<Integer> edges = new HashSet<>();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (cells.getChildAt(i).getVisibility() != View.GONE) {
+                edges.addAll(Arrays.asList(cells.getChildAt(i).getLeft(), cells.getChildAt(i).getRight()));
+            }
+        }
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            TextView label = (TextView) labels.getChildAt(i);
+            if (label.getVisibility() == View.VISIBLE) {
+                assertTrue(label.getText().toString(), edges.contains(label.getLeft()) && edges.contains(label.getRight()));
+            }
+        }
     }
 
     /** The flight numbers the index's 航班 tab shows, row by row. */
