@@ -110,13 +110,24 @@ public class FlightDetailSearchTest {
         query.putExtra("search_content_start_airport", 2L);
         query.putExtra("search_content_end_airport", 1L);
         assertEquals(2, results(query));
+
+        // as a list, each label of the header stands over its cells
+        query.putExtra("showType", "TaskIndexFragment_List");
+        RecyclerView list = rows(query);
+        TaskTestHost.assertLabelsStandOverCells(list.getRootView().findViewById(R.id.ll_flight_list_top), list.getChildAt(0));
     }
 
     private static int results(Intent query) throws Exception {
+        // less the load-more footer
+        return rows(query).getAdapter().getItemCount() - 1;
+    }
+
+    /** The result screen's list for the query, laid out once its flights are in. */
+    private static RecyclerView rows(Intent query) throws Exception {
         FlightSearchResultActivity result = Robolectric.buildActivity(FlightSearchResultActivity.class, query).setup().get();
         RecyclerView rv = ((QDCRecyclerView) result.findViewById(R.id.rv_flight_list_content)).getRecyclerView();
         TaskTestHost.waitFor(() -> rv.getAdapter().getItemCount() > 1);
-        // less the load-more footer
-        return rv.getAdapter().getItemCount() - 1;
+        TaskTestHost.laidOut(result.getWindow().getDecorView());
+        return rv;
     }
 }

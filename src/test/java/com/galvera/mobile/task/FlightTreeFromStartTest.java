@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,9 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -220,25 +217,10 @@ public class FlightTreeFromStartTest {
         FlightFragment flights = (FlightFragment) index.getChildFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof FlightFragment).findFirst().get();
         View header = flights.requireView().findViewById(R.id.ll_flight_list_top);
-        ViewGroup labels = (ViewGroup) ((ViewGroup) header.findViewById(R.id.sv_flight_top)).getChildAt(0);
         View row = flights.rvFlightListContent.getRecyclerView().getChildAt(0);
-        ViewGroup cells = row.findViewById(R.id.ll_flight_sv);
-        assertEquals(View.VISIBLE, labels.findViewById(R.id.tv_cobt).getVisibility());
-        assertEquals(View.VISIBLE, cells.findViewById(R.id.tv_close_door).getVisibility());
-        assertEquals(header.findViewById(R.id.tv_flight_no).getWidth(), row.findViewById(R.id.tv_flight_no).getWidth());
-        assertEquals(labels.getWidth(), cells.getWidth());
-        Set<Integer> edges = new HashSet<>();
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            if (cells.getChildAt(i).getVisibility() != View.GONE) {
-                edges.addAll(Arrays.asList(cells.getChildAt(i).getLeft(), cells.getChildAt(i).getRight()));
-            }
-        }
-        for (int i = 0; i < labels.getChildCount(); i++) {
-            TextView label = (TextView) labels.getChildAt(i);
-            if (label.getVisibility() == View.VISIBLE) {
-                assertTrue(label.getText().toString(), edges.contains(label.getLeft()) && edges.contains(label.getRight()));
-            }
-        }
+        assertEquals(View.VISIBLE, header.findViewById(R.id.tv_cobt).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_close_door).getVisibility());
+        TaskTestHost.assertLabelsStandOverCells(header, row);
     }
 
     /** The flight numbers the index's 航班 tab shows, row by row. */

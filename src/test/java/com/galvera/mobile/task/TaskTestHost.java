@@ -1,5 +1,7 @@
 package com.galvera.mobile.task;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,8 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Cookie;
@@ -196,6 +201,30 @@ public final class TaskTestHost {
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 720, 1280);
         return true;
+    }
+
+    /**
+     * A flight list's header over a laid-out row: the 航班 label as wide as the row's flight number,
+     * the scrolled labels as wide as the scrolled cells, and each shown label starting and ending
+     * where a cell does.
+     */
+    static void assertLabelsStandOverCells(View header, View row) {
+        assertEquals(header.findViewById(R.id.tv_flight_no).getWidth(), row.findViewById(R.id.tv_flight_no).getWidth());
+        ViewGroup labels = (ViewGroup) ((ViewGroup) header.findViewById(R.id.sv_flight_top)).getChildAt(0);
+        ViewGroup cells = row.findViewById(R.id.ll_flight_sv);
+        assertEquals(labels.getWidth(), cells.getWidth());
+        Set<Integer> edges = new HashSet<>();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (cells.getChildAt(i).getVisibility() != View.GONE) {
+                edges.addAll(Arrays.asList(cells.getChildAt(i).getLeft(), cells.getChildAt(i).getRight()));
+            }
+        }
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            TextView label = (TextView) labels.getChildAt(i);
+            if (label.getVisibility() == View.VISIBLE) {
+                assertTrue(label.getText().toString(), edges.contains(label.getLeft()) && edges.contains(label.getRight()));
+            }
+        }
     }
 
     /** The label's centre in the coordinates of the view that holds it. */
