@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -184,6 +185,9 @@ public class UserLoginActivityTest {
         AppCompatActivity dept = Robolectric.buildActivity(RegisterUserDeptEditActivity.class, toDept).setup().get();
         RecyclerView levels = dept.findViewById(R.id.user_rv_dept_select_data);
         await(() -> levels.getAdapter() != null);
+        // 下一步 before a 科室 is chosen names the 科室, not the 岗位 row that has not come yet
+        UserCenterTestSupport.tapOnScreen(dept.findViewById(R.id.user_btn_dept_next));
+        assertEquals("请选择科室", ((TextView) dept.findViewById(R.id.user_tv_select_error)).getText().toString());
         // the user's own path (机场集团, 运行指挥部) and the level below it to choose
         ((RecyclerView) laidOut(dept.getWindow().getDecorView()).findViewById(R.id.user_rv_dept_select_data)).getChildAt(2).performClick();
         tap(dialogView(), "航班调度室");
