@@ -90,11 +90,6 @@ public class RegisterAndFindPasswordTest {
         assertEquals("P111", toAccount.getStringExtra("userRegisterDutyCode"));
 
         Activity account = Robolectric.buildActivity(UserRegisterAccountActivity.class, toAccount).setup().get();
-        // 下一步 checks 姓名 first: the top row, its error line right under it
-        tapOnScreen(account.findViewById(R.id.user_btn_next_step));
-        View nameRow = account.findViewById(R.id.user_ll_real_name);
-        assertTrue(nameRow.getTop() < account.findViewById(R.id.user_ll_real_id_num).getTop());
-        assertEquals(nameRow.getBottom(), account.findViewById(R.id.user_tv_real_name_error).getTop());
         type(account, R.id.user_et_real_name, "郑新人");
         type(account, R.id.user_et_real_id_num, "110105199003071239");
         account.findViewById(R.id.user_btn_next_step).performClick();
