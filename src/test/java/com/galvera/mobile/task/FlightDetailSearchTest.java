@@ -114,6 +114,7 @@ public class FlightDetailSearchTest {
         // as a list, each label of the header stands over its cells
         query.putExtra("showType", "TaskIndexFragment_List");
         RecyclerView list = rows(query);
+        TaskTestHost.laidOut(list.getRootView());
         TaskTestHost.assertLabelsStandOverCells(list.getRootView().findViewById(R.id.ll_flight_list_top), list.getChildAt(0));
     }
 
@@ -122,12 +123,11 @@ public class FlightDetailSearchTest {
         return rows(query).getAdapter().getItemCount() - 1;
     }
 
-    /** The result screen's list for the query, laid out once its flights are in. */
+    /** The result screen's list for the query, once its flights are in. */
     private static RecyclerView rows(Intent query) throws Exception {
         FlightSearchResultActivity result = Robolectric.buildActivity(FlightSearchResultActivity.class, query).setup().get();
         RecyclerView rv = ((QDCRecyclerView) result.findViewById(R.id.rv_flight_list_content)).getRecyclerView();
         TaskTestHost.waitFor(() -> rv.getAdapter().getItemCount() > 1);
-        TaskTestHost.laidOut(result.getWindow().getDecorView());
         return rv;
     }
 }
