@@ -77,8 +77,6 @@ public class LiveFloatWindowService extends Service  {
         windowManager.getDefaultDisplay().getRealSize(point);
         screenWidth = point.x;
         screenHeight = point.y;
-        isFullScreen = true;
-        layoutParams = getLayoutParams(screenWidth,screenHeight,0,0);
         registerHomeReceiver();
     }
 
@@ -121,6 +119,12 @@ public class LiveFloatWindowService extends Service  {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (preview != null) {
+            // a new stream replaces the shown one, whose page CustomJsApi has answered
+            removePush();
+        }
+        isFullScreen = true;
+        layoutParams = getLayoutParams(screenWidth,screenHeight,0,0);
         Log.d(TAG, "onStartCommand: ");
         url=intent.getStringExtra("url");
         Log.d(TAG, "onStartCommand: "+url);
@@ -276,15 +280,19 @@ public class LiveFloatWindowService extends Service  {
             // The broadcast goes out before teardown. If any later step throws, the remaining
             // steps are skipped and the exception is only printed.
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-            engine.Destroy();
-            windowManager.removeView(btnOff);
-            windowManager.removeView(btnFloat);
-            windowManager.removeView(preview);
+            removePush();
             isStarted=false;
             stopSelf();
         }catch(Exception e){
             e.printStackTrace();
         }
+    }
+
+    private void removePush(){
+        engine.Destroy();
+        windowManager.removeView(btnOff);
+        windowManager.removeView(btnFloat);
+        windowManager.removeView(preview);
     }
 
     final String SYSTEM_DIALOG_REASON_KEY = "reason";

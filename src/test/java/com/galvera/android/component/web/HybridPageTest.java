@@ -335,9 +335,20 @@ public class HybridPageTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("rtmp://127.0.0.1/live/apron-7", started.getStringExtra("url"));
         org.robolectric.android.controller.ServiceController<LiveFloatWindowService> live = Robolectric.buildService(LiveFloatWindowService.class, started).create().startCommand(0, 1);
-        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(live.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
-        windows.get(windows.size() - 2).performClick(); // the off button, between the preview and the float button
+        ShadowWindowManagerImpl screen = Shadow.extract(live.get().getSystemService(Context.WINDOW_SERVICE));
+        java.util.List<View> windows = screen.getViews();
+        java.util.List<View> first = windows.subList(windows.size() - 3, windows.size()); // preview, off and float button
+        first.get(2).performClick(); // the float button shrinks the stream to its float window
+        // a second stream replaces the floating one, which closes as its OFF would: its windows go, its call is answered once
+        String second = send(webView, "custom.startRtmp", "{'url':'rtmp://127.0.0.1/live/apron-8','vBitrate':'800'}");
+        live.withIntent(await(() -> shadowOf(app).getNextStartedService())).startCommand(0, 2);
+        assertEquals(windows.size(), screen.getViews().size());
+        assertTrue(Collections.disjoint(first, screen.getViews()));
         assertEquals("onRtmpClose", reply(webView, stream));
+        webView.evaluateJavascript("answered", null); // the second call is answered by its own OFF, not before
+        screen.getViews().get(windows.size() - 2).performClick(); // the off button, between the preview and the float button
+        assertEquals("onRtmpClose", reply(webView, second));
+        assertEquals(windows.size() - 3, screen.getViews().size());
         // the off button stopped the service; its destruction closes the stream again, which the page is not told twice
         webView.evaluateJavascript("answered", null);
         live.destroy();

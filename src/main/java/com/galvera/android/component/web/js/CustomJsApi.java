@@ -154,6 +154,10 @@ public class CustomJsApi extends BaseJSApi {
     @JavascriptInterface
     public void startRtmp(Object arg, CompletionHandler handler) {
         rtmpJSBean = GsonUtils.buildGson().fromJson(arg.toString(), RtmpJSBean.class);
+        if (LiveFloatWindowService.isStarted && rtmpHandler != null) {
+            // the shown stream closes for this one: its call is answered here, once (the service broadcasts only OFF)
+            rtmpHandler.complete(JS_ACTION_RTMP_CLOSE);
+        }
         rtmpHandler = handler;
         runOnMainThread(new Runnable() {
             @Override
