@@ -57,6 +57,8 @@ public final class UserCenterHandlers implements Backend.Routes {
             if (user != null) {
                 JsonObject dto = user.deepCopy();
                 dto.remove("password");
+                // the user's post is their own position (the one the user-detail pages choose)
+                dto.add("postName", user.getAsJsonObject("userExtraInfoDto").get("positionCn"));
                 call.ok(dto);
             }
         });

@@ -94,6 +94,8 @@ public class UserDetailChainTest {
         assertEquals(UserInfoActivity.class.getName(), toInfo.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(UserInfoActivity.class, toInfo).setup().get();
         assertEquals("13700000001", text(info, R.id.tv_user_phone));
+        // the post the Mine tab shows: the user's own position
+        assertEquals("安全员", text(info, R.id.tv_user_duty));
 
         info.findViewById(R.id.ll_more_info).performClick();
         Activity detail = Robolectric.buildActivity(UserDetailActivity.class, next(info)).setup().get();
