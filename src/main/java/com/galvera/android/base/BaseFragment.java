@@ -47,6 +47,12 @@ public abstract class BaseFragment <T extends IPresenter> extends Fragment imple
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHolder = null;
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -62,7 +68,7 @@ public abstract class BaseFragment <T extends IPresenter> extends Fragment imple
 
 
     protected void initLoadingStatusViewIfNeed(View view){
-        // The holder is created once around the first view passed. Later views are ignored.
+        // The holder is created once per fragment view, around the first view passed. Later views are ignored.
         if(mHolder == null){
             mHolder = Gloading.getDefault().wrap(view).withRetry(new Runnable() {
                 @Override
