@@ -1,28 +1,36 @@
 package com.galvera.android.base;
 
+import java.io.File;
+
 /**
  * Loading this class evaluates every path field, so the application context must be available
- * first; Android's getExternalCacheDir can return null when shared storage is unavailable.
+ * first; when shared storage is unavailable the paths lie in the internal cache directory.
  */
 public class C {
     public static final String TAG = "galvera-base-platform";
     public static final String TAG_GSON = "QDC_GSON";
 
+    private static String cacheRoot() {
+        File dir = BaseQDCApplication.getContext().getExternalCacheDir();
+        if (dir == null) dir = BaseQDCApplication.getContext().getCacheDir();
+        return dir.getAbsolutePath();
+    }
+
     // 异常缩略图在本地的缓存路径
     public static final String GALVERA_ABNORMAL_CACHE =
-            BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/abnormal";
+            cacheRoot() + "/abnormal";
     // Baggage在本地的缓存路径
     public static final String GALVERA_BAGGAGE_CACHE =
-            BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/baggage";
+            cacheRoot() + "/baggage";
     // 图片上报在本地的缓存路径
     public static final String GALVERA_PICTURE_REPORT_CACHE =
-            BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/picturereport";
+            cacheRoot() + "/picturereport";
     // 签名在本地的缓存路径
     public static final String GALVERA_SIGN_CACHE =
-            BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/sign";
+            cacheRoot() + "/sign";
     // 反馈中心
     public static final String GALVERA_FEEDBACK_CACHE=
-            BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/feedback";
+            cacheRoot() + "/feedback";
 
     public static final String GALVERA_DOWNLOAD_PATH = "/GALVERA/download";
     public static final String GALVERA_LOG_PATH = "/log";

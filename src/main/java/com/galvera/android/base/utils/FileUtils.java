@@ -47,7 +47,8 @@ public class FileUtils {
      * 外部缓存目录，可被系统或缓存清理删除
      */
     public static String getGalveraCachePath() {
-        String path = BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + File.separator;
+        File dir = BaseQDCApplication.getContext().getExternalCacheDir();
+        String path = (dir != null ? dir : BaseQDCApplication.getContext().getCacheDir()).getAbsolutePath() + File.separator;
         createFile(path);
         return path;
     }
