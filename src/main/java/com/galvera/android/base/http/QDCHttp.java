@@ -23,6 +23,7 @@ import com.galvera.android.base.utils.LogUtil;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -352,9 +353,8 @@ public class QDCHttp {
             return;
         }
         HttpHeaders httpHeaders = getHttpHeaders(headers);
-        String json = GsonUtils.buildGson().toJson(data);
         PutRequest<T> request = OkGo.<T>put(url).tag(url)
-                .upRequestBody(getTextBody(json))
+                .upRequestBody(getTextBody(data))
                 .headers(httpHeaders);
         request.execute(callback);
     }
@@ -374,9 +374,8 @@ public class QDCHttp {
             return;
         }
         HttpHeaders httpHeaders = getHttpHeaders(headers);
-        String json = GsonUtils.buildGson().toJson(data);
         PostRequest<T> request = OkGo.<T>post(url).tag(url)
-                .upRequestBody(getTextBody(json))
+                .upRequestBody(getTextBody(data))
                 .headers(httpHeaders);
         request.execute(callback);
     }
@@ -774,20 +773,23 @@ public class QDCHttp {
                     }
                 }
                 // 按回调的泛型类型解析返回的json
-                Class<T> actualClass = (Class<T>) ((ParameterizedType) callback.getClass().getGenericSuperclass())
+                Type actualType = ((ParameterizedType) callback.getClass().getGenericSuperclass())
                         .getActualTypeArguments()[0];
                 // false marks the response as not from cache. The raw call and response are
                 // carried over from the String request.
-                Response<T> resultResponse = Response.success(false, GsonUtils.buildGson().fromJson(result, actualClass),
+                Response<T> resultResponse = Response.success(false, GsonUtils.buildGson().<T>fromJson(result, actualType),
                         response.getRawCall(), response.getRawResponse());
                 callback.onSuccess(resultResponse);
             }
 
             @Override
             public void onError(Response<String> response) {
-                // Only the StringCallback default runs; the caller's callback.onError is not
-                // invoked for network errors.
+                // The StringCallback default runs, then the error is passed on to the caller's
+                // callback.onError.
                 super.onError(response);
+                Response<T> errorResponse = Response.error(false, response.getRawCall(),
+                        response.getRawResponse(), response.getException());
+                callback.onError(errorResponse);
             }
         });
 

@@ -76,6 +76,12 @@ public class QDCHttpTest {
     }
 
     @Test
+    public void textBodyReachesTheServerAsGiven() throws Exception {
+        QDCHttp.doPost$TextBody(BASE + "/sdk/analysis/data/upload", null, "[]", callback);
+        assertEquals("success 0", await());
+    }
+
+    @Test
     public void encryptedParamsAndSignDecryptWithTheSharedKey() {
         QDCKeyUtil.getInstance().setKey("0123456789abcdef");
         String message = HttpSignUtils.encryptMessage("{\"a\":\"中文\"}");
