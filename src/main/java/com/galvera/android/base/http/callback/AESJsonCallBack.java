@@ -44,12 +44,13 @@ public abstract class AESJsonCallBack<T> extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        // Failures in decryption, parsing or onQDCSuccess are only printed here, and no error
-        // callback is made.
+        // Failures in decryption, parsing or onQDCSuccess are printed here and reported through
+        // onQDCError.
         try {
             doSuccess(response);
         }catch (Exception e){
             e.printStackTrace();
+            onQDCError(-1, e.getMessage());
         }
     }
     private void doSuccess(Response<String> response){
