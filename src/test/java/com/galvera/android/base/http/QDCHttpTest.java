@@ -13,6 +13,7 @@ import com.galvera.android.base.http.sign.QDCKeyUtil;
 import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -79,6 +80,13 @@ public class QDCHttpTest {
     public void textBodyReachesTheServerAsGiven() throws Exception {
         QDCHttp.doPost$TextBody(BASE + "/sdk/analysis/data/upload", null, "[]", callback);
         assertEquals("success 0", await());
+    }
+
+    @Test
+    public void bodyOfAnotherShapeGivesOnlyTheParseError() throws Exception {
+        QDCHttp.doGet(BASE + "/api/sms/weather/findByDate", new HashMap<>(), callback);
+        String answer = await();
+        assertTrue(answer, answer.contains("Expected BEGIN_OBJECT but was BEGIN_ARRAY"));
     }
 
     @Test

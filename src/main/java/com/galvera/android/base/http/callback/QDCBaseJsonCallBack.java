@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
 public abstract class QDCBaseJsonCallBack<T> extends StringCallback {
     private Type mType;
     private Class<T> clazz;
+    private boolean mParseFailed;
 
     public QDCBaseJsonCallBack() {
     }
@@ -68,7 +69,11 @@ public abstract class QDCBaseJsonCallBack<T> extends StringCallback {
                 }
             } else {
                 try {
-                    onQDCSuccess(getJsonRes(response));
+                    mParseFailed = false;
+                    T data = getJsonRes(response);
+                    if (!mParseFailed) {
+                        onQDCSuccess(data);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     onQDCError(-1, e.getMessage());
@@ -139,6 +144,7 @@ public abstract class QDCBaseJsonCallBack<T> extends StringCallback {
             try {
                 return gson.fromJson(jsonResult, mType);
             } catch (Exception e) {
+                mParseFailed = true;
                 onQDCError(-1, e.getMessage());
                 e.printStackTrace();
                 return null;
@@ -149,6 +155,7 @@ public abstract class QDCBaseJsonCallBack<T> extends StringCallback {
                 T t = gson.fromJson(jsonResult, clazz); 
                 return t;
             } catch (Exception e) {
+                mParseFailed = true;
                 onQDCError(-1, e.getMessage());
                 e.printStackTrace();
                 return null;
@@ -159,6 +166,7 @@ public abstract class QDCBaseJsonCallBack<T> extends StringCallback {
         try {
             return gson.fromJson(jsonResult, clazz);
         } catch (Exception e) {
+            mParseFailed = true;
             onQDCError(-1, e.getMessage());
             e.printStackTrace();
             return null;
