@@ -140,12 +140,13 @@ public class FileUtils {
         String name = null;
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
+                name = cursor.getString(0) != null ? new File(cursor.getString(0)).getName() : null;
             }
         } catch (Exception e) {
             LogUtil.logError("FileUtils", "copyToCache " + e.getMessage());
         }
-        File file = new File(getGalveraCachePath(), name != null ? name : String.valueOf(System.currentTimeMillis()));
+        boolean usable = name != null && !name.isEmpty() && !".".equals(name) && !"..".equals(name);
+        File file = new File(getGalveraCachePath(), usable ? name : String.valueOf(System.currentTimeMillis()));
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
