@@ -203,7 +203,7 @@ public class NetUtil {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         //getSimOperator 获取 IMSI号前5位46000 或 46002 中国移动   46001 中国联通   46003 中国电信，46011 中国电信
         String iMSI = telephonyManager.getSimOperator();
-        // getSimOperator returns MCC+MNC. Only the four codes below are mapped; any other code, or
+        // getSimOperator returns MCC+MNC. Only the five codes below are mapped; any other code, or
         // null, returns 0.
         if (iMSI == null) {
             return 0;
@@ -217,7 +217,7 @@ public class NetUtil {
             //中国联通 如果UIM 卡插在双模手机上会搜索CDMA 网络 电信uim如果插在GSM 手机上不会搜索到
             //China Unicom/China Telecom/China Satcom (CDMA):130 131 132 155 156 185 186 145 176
             return 2;
-        } else if (iMSI.equals("46003")) {
+        } else if (iMSI.equals("46003") || iMSI.equals("46011")) {
             //中国电信 天翼 183
             //China Telecom (CDMA):133 153 180 181 189
             return 3;
@@ -318,14 +318,20 @@ public class NetUtil {
             // and 0 is returned.
             List<CellInfo> CellInfoList = tel.getAllCellInfo();
 
-            int subId = getDefaultDataSubId();
-
             // 0 is the "no reading" result. Real dBm values are negative, so callers can tell the
             // two apart.
-            if (CellInfoList == null || subId >= CellInfoList.size() || subId < 0) {
+            CellInfo cellInfo = null;
+            if (CellInfoList != null) {
+                for (CellInfo info : CellInfoList) {
+                    if (info != null && info.isRegistered()) {
+                        cellInfo = info;
+                        break;
+                    }
+                }
+            }
+            if (cellInfo == null) {
                 return dbm;
             }
-            CellInfo cellInfo = CellInfoList.get(subId);
             if (cellInfo instanceof CellInfoGsm) {
                 CellSignalStrengthGsm ssignal = ((CellInfoGsm) cellInfo).getCellSignalStrength();
                 dbm = ssignal.getDbm();
