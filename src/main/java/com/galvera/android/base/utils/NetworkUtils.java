@@ -136,7 +136,7 @@ public class NetworkUtils {
 
     public static boolean isIpPingAvailable(String ip2) {
         try {
-            java.lang.Process p = Runtime.getRuntime().exec(new String[]{"ping", ip2});
+            java.lang.Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "1", ip2});
             InputStreamReader r = new InputStreamReader(p.getInputStream());
             LineNumberReader returnData = new LineNumberReader(r);
             String line = "";
@@ -145,7 +145,7 @@ public class NetworkUtils {
                 System.out.println(line);
                 returnMsg = returnMsg + line;
             }
-            if (returnMsg.indexOf("100% loss") != -1) {
+            if (returnMsg.indexOf("100% packet loss") != -1) {
                 System.out.println("与 " + ip2 + " 连接不畅通.");
                 return false;
             } else {
