@@ -26,9 +26,14 @@ public class ZipUtils {
     private static void unZip(InputStream input, String outPath) throws IOException {
         byte[] buffer = new byte[8192];
         try (ZipInputStream zip = new ZipInputStream(input)) {
+            String basePath = new File(outPath).getCanonicalPath();
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(outPath, entry.getName());
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(basePath) && !filePath.startsWith(basePath + File.separator)) {
+                    throw new IOException("Zip entry is outside the target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
