@@ -106,6 +106,7 @@ public class MessageListFragment extends BaseFragment<MsgContract.Presenter> imp
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 0;
         onLoadRetry();
     }
 
@@ -113,6 +114,7 @@ public class MessageListFragment extends BaseFragment<MsgContract.Presenter> imp
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
+            pageNum = 0;
             onLoadRetry();
         }
     }
