@@ -126,6 +126,7 @@ public class UmengPushManager {
         //初始化 友盟推送
         //进程检测
         if (UMUtils.isMainProgress(application)) {
+            mPushAgent = PushAgent.getInstance(context);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -224,10 +225,10 @@ public class UmengPushManager {
 
 
     /**
-     * Null until initUmeng, _initPushAgent or getPushAgent runs. Guarded setters do nothing while
-     * it is null; the unguarded methods throw NullPointerException.
+     * Null until initUmeng, initPushSDK, _initPushAgent or getPushAgent runs. Guarded setters do
+     * nothing while it is null; the unguarded methods throw NullPointerException.
      */
-    private PushAgent mPushAgent;
+    private volatile PushAgent mPushAgent;
 
 
     /**
