@@ -248,7 +248,7 @@ public class ComponentUtils {
         if (route == null) {
             return false;
         }
-        return !verifyPath(route);
+        return verifyPath(route);
     }
 
     /**
