@@ -283,7 +283,7 @@ public class ModuleLoader {
     /**
      * 组件所有反注册
      */
-    public static void unRegisterAll() {
+    public static synchronized void unRegisterAll() {
         // onDestory is called for every manager before the map is cleared.
         Iterator iterator = managerList.entrySet().iterator();
         while (iterator.hasNext()) {
