@@ -151,6 +151,7 @@ public class ApplyDataInfoAdapter extends RecyclerView.Adapter<ApplyDataInfoAdap
             });
         } else {
             goToNotHavePage();
+            cancelDialog();
         }
     }
     /**
