@@ -34,6 +34,7 @@ public class SmsApplyModel extends BaseModel<SmsApplyContract.Presenter> impleme
         // 过滤routeUrl为空的菜单，只保留仍有菜单的分组
         for (Component component : rc.getChildren()) {
             List<Component> applyComponents = component.getChildren();
+            if (applyComponents == null) continue;
             // This removes items from the group's own child list. The i-- re-checks the element
             // that shifted into slot i, so [noUrl, b] checks b at index 0 next.
             for (int i = 0; i < applyComponents.size(); i++) {
