@@ -68,6 +68,9 @@ public class ApplySettingActivity extends BaseSmsActivity<SmsApplySettingContrac
      */
     private void initClickListener() {
         applySettingBinding.tvApplySettingSave.setOnClickListener(v -> {
+            if (componentDragList == null) {
+                return;
+            }
             // Section 0 must keep at least one entry before anything is saved.
             int size = componentDragList.get(0).getChildren().size();
             if (size < 1) {
@@ -122,7 +125,7 @@ public class ApplySettingActivity extends BaseSmsActivity<SmsApplySettingContrac
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The drag helper sees every touch first. When it consumes the event, child views never
         // receive it.
-        return dragHelper.onTouch(ev) || super.dispatchTouchEvent(ev);
+        return (dragHelper != null && dragHelper.onTouch(ev)) || super.dispatchTouchEvent(ev);
     }
 
     /**
