@@ -88,6 +88,7 @@ public class SmsApplyFragment extends BaseFragment<SmsApplyContract.Presenter> i
         allComponentList.addAll(componentList);
 
         //子项列表，默认展示全集
+        showComponentList.clear();
         showComponentList.addAll(componentList);
 
         TopLinearSmoothScroller infoMScroller = new TopLinearSmoothScroller(getActivity());
@@ -254,7 +255,9 @@ public class SmsApplyFragment extends BaseFragment<SmsApplyContract.Presenter> i
                         showComponentList.add(componentTemp);
                     }
                 }
-                infoAdapter.notifyDataSetChanged();
+                if (infoAdapter != null) {
+                    infoAdapter.notifyDataSetChanged();
+                }
                 // Tabs are rebuilt because the shown groups and their order may have changed.
                 updateCategoryInfo();
             }

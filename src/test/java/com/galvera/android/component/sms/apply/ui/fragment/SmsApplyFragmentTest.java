@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.apply.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,21 @@ public class SmsApplyFragmentTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(SmsScanActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void withAnEmptyTreeASearchAndATouchOnTheSettingsDoNotCrash() throws Exception {
+        ModuleLoader.setMobileComponentTree(new ArrayList<>());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmsApplyFragment fragment = new SmsApplyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ((EditText) fragment.requireView().findViewById(R.id.edit_apply_search)).setText("培训");
+        assertEquals("[]", texts(laidOut(fragment.requireView().findViewById(R.id.rv_apply_data)), new ArrayList<>()).toString());
+
+        ApplySettingActivity settings = Robolectric.buildActivity(ApplySettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskTestHost.tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.tv_apply_setting_save));
+        assertFalse(settings.isFinishing());
     }
 
     @Test
