@@ -20,13 +20,6 @@ public class OaBaseSpHelper {
     private static final String IS_BIND_FACE = "is_Bind_Face";
     private static final String REMIND_FACE_DIALOG = "remind_face_dialog";
     /**
-     * Built once, when the class is initialised, from the work number stored at that moment. A
-     * later setUserWorkNo does not change it. For example, work number 1001 gives
-     * "1001_user_msg_read_id".
-     */
-    public static final String USER_MSG_READ_ID = getUserWorkNo() + "_user_msg_read_id";
-
-    /**
      * 模块信息
      */
     public static void setModuleConfig(Component item) {
@@ -211,11 +204,11 @@ public class OaBaseSpHelper {
     public static final String USER_CTH_CODE = "user_cth_code";
 
     public static void setUserMsgReadId(String userMsgReadId) {
-        setData(USER_MSG_READ_ID, userMsgReadId);
+        setData(getUserWorkNo() + "_user_msg_read_id", userMsgReadId);
     }
 
     public static String getUserMsgReadId() {
-        return (String) getData(USER_MSG_READ_ID, "");
+        return (String) getData(getUserWorkNo() + "_user_msg_read_id", "");
     }
 
     /**
