@@ -25,6 +25,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
      */
     private Type mType;
     private Class<T> clazz;
+    private boolean mParseFailed;
 
     public QDCJsonCallBack() {
 
@@ -68,7 +69,9 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
             if (response.getRawResponse().code() == 200) {
                 try {
                     T t = getJsonRes(response);
-                    onQDCSuccess(t);
+                    if (!mParseFailed) {
+                        onQDCSuccess(t);
+                    }
                 } catch (Exception e) {
                     LogUtil.logError("response.getRawResponse().code() == 200--->", e.getMessage());
                     onQDCError(-1, e.getMessage());
@@ -88,6 +91,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
                     responseBean = GsonUtils.buildGson().fromJson(response.body(), ResponseBean.class);
                 } catch (JsonSyntaxException e) {
                     doError(response);
+                    return;
                 }
                 if (responseBean != null) {
                     onQDCError(responseBean.getCode(), responseBean.getMessage());
@@ -179,14 +183,17 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
     public T getJsonRes(Response<String> response) {
         // The Type given to the constructor is tried first, then the Class. With neither, the
         // subclass's generic argument is used.
+        mParseFailed = false;
         Gson gson = GsonUtils.buildGson();
         String json = response.body();
         if (mType != null) {
             try {
                 return gson.fromJson(json, mType);
             } catch (Exception e) {
+                mParseFailed = true;
                 onQDCError(-1, e.getMessage());
                 LogUtil.logError("getJsonRes--->", e.getMessage());
+                return null;
             }
         }
 
@@ -194,6 +201,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
             try {
                 return gson.fromJson(json, clazz);
             } catch (Exception e) {
+                mParseFailed = true;
                 onQDCError(-1, e.getMessage());
                 LogUtil.logError("getJsonRes--->", e.getMessage());
                 return null;
@@ -205,6 +213,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
         try {
             return gson.fromJson(json, clazz);
         } catch (Exception e) {
+            mParseFailed = true;
             onQDCError(-1, e.getMessage());
             LogUtil.logError("getJsonRes--->", e.getMessage());
         }
