@@ -120,7 +120,9 @@ public class AgreementTipsDialog {
         });
 
         btn_confirm.setOnClickListener(v -> {//确定
-            onClickListener.confirm();
+            if (onClickListener != null) {
+                onClickListener.confirm();
+            }
             dialog.dismiss();
         });
         // Back and outside taps are ignored, so only the two buttons can close this dialog.

@@ -98,7 +98,9 @@ public class FriendlyInfoTipsDialog {
         }
 
         btn_confirm.setOnClickListener(v -> {//确定
-            onClickListener.confirm();
+            if (onClickListener != null) {
+                onClickListener.confirm();
+            }
             dialog.dismiss();
         });
         // Back or an outside tap closes the dialog without calling confirm.
