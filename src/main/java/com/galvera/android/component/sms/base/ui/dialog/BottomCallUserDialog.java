@@ -41,11 +41,16 @@ public class BottomCallUserDialog extends BottomSheetDialogFragment {
     private OnItemClickerListener clickerListener;
 
     /**
-     * The values are held only in fields, not in the arguments bundle, so a fragment the system
-     * recreates starts with a null number and both flags false.
+     * The values are held in fields and also in the arguments bundle, so a fragment the system
+     * recreates reads the number and flags back in onCreate.
      */
     public static BottomCallUserDialog newInstance(String callNumStr,boolean mailFlag,boolean localUserFlag) {
         BottomCallUserDialog bottomDialogFragment = new BottomCallUserDialog();
+        Bundle args = new Bundle();
+        args.putString("callNumStr", callNumStr);
+        args.putBoolean("mailFlag", mailFlag);
+        args.putBoolean("localUserFlag", localUserFlag);
+        bottomDialogFragment.setArguments(args);
         bottomDialogFragment.callNumStr = callNumStr;
         bottomDialogFragment.localUserFlag = localUserFlag;
         bottomDialogFragment.mailFlag = mailFlag;
@@ -55,6 +60,12 @@ public class BottomCallUserDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            callNumStr = args.getString("callNumStr");
+            mailFlag = args.getBoolean("mailFlag");
+            localUserFlag = args.getBoolean("localUserFlag");
+        }
         // setStyle must run in onCreate, before the fragment's dialog is created, or the theme is
         // not applied.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
