@@ -62,7 +62,9 @@ public class FriendlyErrorTipsDialog {
         // Appending "" makes a null message display as the text "null" rather than blank.
         textMessage.setText(message + "");
         btn_confirm.setOnClickListener(v -> {//确定
-            onClickListener.confirm();
+            if (onClickListener != null) {
+                onClickListener.confirm();
+            }
             dialog.dismiss();
         });
         // Back or an outside tap closes the dialog without calling confirm.
