@@ -37,7 +37,7 @@ public class RemindDialog {
     /**
      * Every overload requires a non-null context and listener and replaces an empty message with
      * "提示". icon is passed on as imageStatus. The overloads differ only in which button texts and
-     * cancel flag they forward; the shorter ones pass empty labels and false.
+     * cancel flag they forward; the shorter ones pass empty labels and true.
      */
     public static void showMessageDialog(Context context, String message, onClickListener onClickListener, int icon, boolean needOneBtn, boolean isRedButton) {
         if (context != null && onClickListener != null) {
@@ -46,7 +46,7 @@ public class RemindDialog {
             }
             RemindDialog dialog = new RemindDialog();
             // Empty strings keep the default button labels from the layout.
-            dialog.showDialog(context, message,"","", icon, needOneBtn, isRedButton,false);
+            dialog.showDialog(context, message,"","", icon, needOneBtn, isRedButton,true);
             dialog.setOnClickListener(onClickListener);
         }
     }
@@ -57,7 +57,7 @@ public class RemindDialog {
                 message = "提示";
             }
             RemindDialog dialog = new RemindDialog();
-            dialog.showDialog(context, message,"",positiveButton, icon, needOneBtn, isRedButton,false);
+            dialog.showDialog(context, message,"",positiveButton, icon, needOneBtn, isRedButton,true);
             dialog.setOnClickListener(onClickListener);
         }
     }
@@ -68,7 +68,7 @@ public class RemindDialog {
                 message = "提示";
             }
             RemindDialog dialog = new RemindDialog();
-            dialog.showDialog(context, message,negativeButton,positiveButton, icon, needOneBtn, isRedButton,false);
+            dialog.showDialog(context, message,negativeButton,positiveButton, icon, needOneBtn, isRedButton,true);
             dialog.setOnClickListener(onClickListener);
         }
     }
@@ -135,7 +135,7 @@ public class RemindDialog {
             onClickListener.confirm();
             dialog.dismiss();
         });
-        if(isCancelable){
+        if(!isCancelable){
             dialog.setCancelable(false);
         }
         dialog.setContentView(dialogView);
