@@ -8,8 +8,8 @@ import com.galvera.android.component.sms.base.R;
 import com.galvera.android.component.sms.base.ui.dialog.BaseProgressDialog;
 
 /**
- * One dialog is shared by the whole process. It is not recreated until closeLoadingDialog clears
- * it.
+ * One dialog is shared by the whole process. initLoadingDialog recreates it unless it is
+ * showing.
  */
 public class BaseProgressDialogUtils {
 
@@ -22,10 +22,11 @@ public class BaseProgressDialogUtils {
             return;
         }
 
-        // An existing dialog is reused even if it was built for another Activity.
-        if (progressDialog != null){
+        // A dialog that is showing is reused; any other is dropped and built again for this context.
+        if (loadingDialogIsShowing()){
             return;
         }
+        progressDialog = null;
 
         if (context != null) {
             // The cast expects an Activity. Any other Context throws ClassCastException here.
@@ -63,7 +64,7 @@ public class BaseProgressDialogUtils {
             return;
         }
         try {
-            // A dialog that was created but never shown is not cleared, so the next init keeps it.
+            // A dialog that was created but never shown is not cleared here; the next init replaces it.
             if (loadingDialogIsShowing()) {
                 progressDialog.dismiss();
                 //防止报 android.view.WindowLeaked Activity 错误
