@@ -1,6 +1,7 @@
 package com.galvera.android.component.sms.base.utils;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,8 +40,7 @@ public class BaseViewShowOrNullUtils {
      */
     public static boolean isMainThread() {
         //拦截子线程
-        return "main".equalsIgnoreCase(Thread.currentThread().getName()) ||
-                "JavaBridge".equalsIgnoreCase(Thread.currentThread().getName());
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
 }
