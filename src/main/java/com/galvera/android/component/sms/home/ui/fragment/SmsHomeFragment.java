@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -247,11 +246,11 @@ public class SmsHomeFragment extends BaseFragment<SmsHomeContract.Presenter> imp
 
     public void refreshUserInfoDetail() {
         try {
-            // The observer is bound to ProcessLifecycleOwner, not to this fragment, so it keeps
-            // receiving events while the fragment's view is gone. Each call adds one more
-            // observer. Only the value 1 reloads the head image.
+            // The observer is bound to the fragment's view lifecycle, so it is removed when the
+            // view is destroyed. Each call adds one more observer for the current view. Only the
+            // value 1 reloads the head image.
             LiveDataBus.get().with("user_info_detail")
-                    .observe(ProcessLifecycleOwner.get(), new Observer<Integer>() {
+                    .observe(getViewLifecycleOwner(), new Observer<Integer>() {
                         @Override
                         public void onChanged(Integer integer) {
                             //用户信息修改页面修改用户信息后的操作
