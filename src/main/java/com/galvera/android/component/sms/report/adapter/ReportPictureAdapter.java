@@ -72,10 +72,12 @@ public class ReportPictureAdapter extends RecyclerView.Adapter<ReportPictureAdap
             // earlier video or file row would stay visible.
             holder.ivFileIcon.setVisibility(View.GONE);
         }else if (reportListBean.getFileType() != null && reportListBean.getFileType().equals("video")){
+            holder.ivPictureItem.setImageDrawable(null);
             holder.ivPictureItem.setBackgroundResource(R.mipmap.bg_report_file);
             holder.ivFileIcon.setImageResource(R.mipmap.icon_video_play_start);
             holder.ivFileIcon.setVisibility(View.VISIBLE);
         }else {
+            holder.ivPictureItem.setImageDrawable(null);
             holder.ivPictureItem.setBackgroundResource(R.mipmap.bg_report_file);
             holder.ivFileIcon.setImageResource(R.mipmap.icon_report_file);
             holder.ivFileIcon.setVisibility(View.VISIBLE);
