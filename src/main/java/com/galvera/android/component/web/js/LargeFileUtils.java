@@ -171,7 +171,7 @@ public class LargeFileUtils {
             }
             fis.close();
             BigInteger bigInt = new BigInteger(1, md5.digest());
-            return bigInt.toString(16);
+            return String.format("%032x", bigInt);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -136,7 +136,7 @@ public class ResumableFileUtils {
             return null;
         }
         // Signum 1 keeps the digest positive, so the hex string has no minus sign.
-        return new BigInteger(1, digest.digest()).toString(16);
+        return String.format("%032x", new BigInteger(1, digest.digest()));
     }
 
     public static void splitFile(String filePath, int blockSize, String outputDir) throws IOException {
