@@ -206,7 +206,11 @@ public class SmsReportModel extends BaseModel<SmsReportContract.Presenter> imple
                         } else {
                             splitAndUploadFile(isSplit, isAuth, configDto, mediaFilePathList, index);
                         }
+                    } else {
+                        getPresenter().getView().fileUploadFailed(HttpCodeMsg.NSURLErrorUnknown.getMsg());
                     }
+                } else {
+                    getPresenter().getView().fileUploadFailed(HttpCodeMsg.NSURLErrorUnknown.getMsg());
                 }
             }
 
@@ -313,8 +317,8 @@ public class SmsReportModel extends BaseModel<SmsReportContract.Presenter> imple
                         dataBean.setFilePath(configDto.getOriginFilePath());
                         dataBean.setFileDigest(qo.getIdentifier() + "");
                         getPresenter().getView().fileUploadSuccess(dataBean);
-                        // Apart from the skip path, this is the only place the chain advances to
-                        // the next file.
+                        // The skip path and the split path below also advance the chain to the
+                        // next file.
                         uploadNextImage(isSplit, isAuth, imagePaths, index + 1);
                     } else {
                         //需要切分的逻辑
@@ -329,6 +333,7 @@ public class SmsReportModel extends BaseModel<SmsReportContract.Presenter> imple
                             dataBean.setFilePath(configDto.getOriginFilePath());
                             dataBean.setFileDigest(qo.getIdentifier() + "");
                             getPresenter().getView().fileUploadSuccess(dataBean);
+                            uploadNextImage(isSplit, isAuth, imagePaths, index + 1);
                         }
                     }
                 } catch (Exception e) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +33,8 @@ import com.galvera.android.sms.RC;
 import com.galvera.android.sms.http.HttpConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -42,9 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import okhttp3.Cookie;
@@ -135,6 +141,35 @@ public class SmsReportActivityTest {
             settle();
         }
         assertTrue(text.getText().toString().contains("record_"));
+    }
+
+    @Test
+    public void twoChosenVideosAreBothUploaded() throws Exception {
+        SmsReportActivity activity = Robolectric.buildActivity(SmsReportActivity.class,
+                new Intent().putExtra("auth", true)).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.tv_report_file_upload).performClick();
+        settle();
+        Fragment typeDialog = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView types = typeDialog.getView().findViewById(com.galvera.android.component.sms.base.R.id.base_dialog_rv_dict);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(1).performClick();
+
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"apron.mp4", "gate.mp4"}) {
+            File video = new File(activity.getCacheDir(), name);
+            Files.write(video.toPath(), name.getBytes());
+            LocalMedia media = new LocalMedia();
+            media.setPath(video.getPath());
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        RecyclerView pictures = activity.findViewById(R.id.rv_report_picture);
+        for (int i = 0; i < 30 && pictures.getAdapter().getItemCount() < 2; i++) {
+            settle();
+        }
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
