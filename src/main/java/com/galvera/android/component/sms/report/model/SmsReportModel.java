@@ -281,9 +281,9 @@ public class SmsReportModel extends BaseModel<SmsReportContract.Presenter> imple
             // early.
             completedParts = 0; // 用于跟踪完成的分片数
             for (int i = 0; i < partFiles.length; i++) {
-                // In this branch filePath is overwritten with the local file path, and that value
-                // is then sent as the filePath parameter.
-                configDto.setFilePath(partFiles[i].getPath());
+                // In this branch the filePath sent to the server stays the "/sms" set in
+                // uploadNextImage.
+                configDto.setFilePath("/sms");
                 configDto.setFileName(partFiles[i].getName());
                 configDto.setStorageType(String.valueOf(2));
                 configDto.setAuthType(String.valueOf(2));

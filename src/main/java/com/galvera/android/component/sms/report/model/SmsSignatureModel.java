@@ -144,9 +144,11 @@ public class SmsSignatureModel extends BaseModel<SmsSignatureContract.Presenter>
                                     getPresenter().getView().fileUploadSuccess(result);
                                     uploadNextImage(isCqUpload,isAuthUpload,filePath, currentIndex + 1);
                                 }
+                                return;
                             }
                         }
                     }
+                getPresenter().getView().fileUploadFailed(new HttpResponseBean().setError(HttpCodeMsg.NSURLErrorUnknown.getCode(), HttpCodeMsg.NSURLErrorUnknown.getMsg()).build());
             }
 
             @Override
@@ -217,9 +219,9 @@ public class SmsSignatureModel extends BaseModel<SmsSignatureContract.Presenter>
                 {
                     while (partIndex <= files.length) {
                         File f = files[partIndex - 1];
-                        // In this branch the filePath sent to the server is the local path of the
-                        // part, not the "/sms" set when the config was built.
-                        config.setFilePath(f.getPath());
+                        // In this branch the filePath sent to the server stays the "/sms" set
+                        // when the config was built.
+                        config.setFilePath("/sms");
                         config.setFileName(f.getName());
                         config.setStorageType(String.valueOf(2));
                         config.setAuthType(String.valueOf(2));
@@ -246,8 +248,8 @@ public class SmsSignatureModel extends BaseModel<SmsSignatureContract.Presenter>
             @Override
             public void onQDCSuccess(ResumableUploadFileResBean resumableUploadFileResult) {
                 try {
-                    // Only the unsplit path moves on to the next file. The split path reports
-                    // success when its part count is reached.
+                    // Both paths move on to the next file. The split path reports success and
+                    // moves on when its part count is reached.
                     if (!isCqUpload) {//文件未切割，直接返回上传结果并继续上传下一个文件
                         ResumableUploadFinishedResult.DataBean result = new ResumableUploadFinishedResult.DataBean();
                         result.setFileID(resumableUploadFileResult.getUserFileId());
@@ -265,6 +267,7 @@ public class SmsSignatureModel extends BaseModel<SmsSignatureContract.Presenter>
                             result.setFilePath(config.getOriginFilePath());
                             result.setFileDigest(qo.getIdentifier() + "");
                             getPresenter().getView().fileUploadSuccess(result);
+                            uploadNextImage(isCqUpload,isAuthUpload,filePath, currentIndex + 1);
                         }
                     }
 
