@@ -669,12 +669,15 @@ public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Present
                     public void onAllPermissionsGranted() {
                         switch (type){
                             case 1:
+                                splite = false;
                                 choosePic();
                                 break;
                             case 2:
+                                splite = true;
                                 chooseVideo();
                                 break;
                             case 3:
+                                splite = false;
                                 chooseFile(bean);
                                 break;
 
@@ -857,7 +860,7 @@ public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Present
                 }
 
                 if(pathList != null && pathList.size() > 0){
-                    // splite is assigned only in doChooseImageOrVideo; until then it is false.
+                    // splite is set when the type is chosen: true for a video.
                     boolean isLong =splite;
                     fileChooseComplete(isLong,pathList);
                 }
@@ -1171,6 +1174,14 @@ public class SmsReportActivity extends BaseSmsActivity<SmsReportContract.Present
             cancelDialog();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (audioRecorderUtils != null) {
+            audioRecorderUtils.cancelRecord();
+        }
+        super.onDestroy();
+    }
 
     private void goToNotHavePage() {
         Intent intent = new Intent(this, SmsHaveNoneActivity.class);
