@@ -59,7 +59,6 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             QDCImageLoader.loadImage(fileName, holder.ivImage, UserCenterSPHelper.getUserOrg());
         }
 
-        QDCImageLoader.loadImage(fileName, holder.ivImage);
         holder.ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
