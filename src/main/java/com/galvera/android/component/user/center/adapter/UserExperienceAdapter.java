@@ -66,6 +66,8 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
         LinearLayout llDuty;
         ImageView ivUserAdd;
         ImageView ivUserSub;
+        TextWatcher collegeWatcher;
+        TextWatcher dutyWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -99,6 +101,12 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         UserExperienceDto dto = list.get(position);
+        if (null != holder.collegeWatcher) {
+            holder.etCollege.removeTextChangedListener(holder.collegeWatcher);
+        }
+        if (null != holder.dutyWatcher) {
+            holder.etDuty.removeTextChangedListener(holder.dutyWatcher);
+        }
         // Both branches set visibility and titles explicitly, so neither layout depends on the
         // row's earlier state.
         if ("SCHOOL".equals(type)) {
@@ -115,21 +123,25 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
 
         // A null or empty value shows a hint instead of text.
         if (StringUtils.isEmpty(dto.getExperienceStartTime())) {
+            holder.tvStartTime.setText("");
             holder.tvStartTime.setHint(context.getString(R.string.user_str_user_select));
         } else {
             holder.tvStartTime.setText(dto.getExperienceStartTime());
         }
         if (StringUtils.isEmpty(dto.getExperienceEndTime())) {
+            holder.tvEndTime.setText("");
             holder.tvEndTime.setHint(context.getString(R.string.user_str_user_select));
         } else {
             holder.tvEndTime.setText(dto.getExperienceEndTime());
         }
         if (StringUtils.isEmpty(dto.getExperienceDept())) {
+            holder.etCollege.setText("");
             holder.etCollege.setHint(context.getString(R.string.user_str_user_enter));
         } else {
             holder.etCollege.setText(dto.getExperienceDept());
         }
         if (StringUtils.isEmpty(dto.getExperienceJob())) {
+            holder.etDuty.setText("");
             holder.etDuty.setHint(context.getString(R.string.user_str_user_enter));
         } else {
             holder.etDuty.setText(dto.getExperienceJob());
@@ -171,7 +183,7 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
 
         // Only non-empty text is reported. Clearing the field sends no callback, so the listener
         // keeps the last non-empty text it saw.
-        holder.etCollege.addTextChangedListener(new TextWatcher() {
+        holder.collegeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -190,9 +202,10 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
                     }
                 }
             }
-        });
+        };
+        holder.etCollege.addTextChangedListener(holder.collegeWatcher);
 
-        holder.etDuty.addTextChangedListener(new TextWatcher() {
+        holder.dutyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +224,8 @@ public class UserExperienceAdapter extends RecyclerView.Adapter<UserExperienceAd
                     }
                 }
             }
-        });
+        };
+        holder.etDuty.addTextChangedListener(holder.dutyWatcher);
 
 
     }

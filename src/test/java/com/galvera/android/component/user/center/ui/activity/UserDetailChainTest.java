@@ -116,6 +116,13 @@ public class UserDetailChainTest {
         RecyclerView study = edit.findViewById(R.id.rv_edit_user_study);
         tapOnScreen(study.getChildAt(0).findViewById(R.id.iv_edit_user_add));
         await(() -> study.getChildCount() == 2);
+        // a row typed in, taken away with its - and added again starts empty, whatever row its view showed before
+        ((EditText) study.getChildAt(1).findViewById(R.id.et_edit_user_place)).setText("清华大学");
+        tapOnScreen(study.getChildAt(1).findViewById(R.id.iv_edit_user_sub));
+        await(() -> study.getChildCount() == 1);
+        tapOnScreen(study.getChildAt(0).findViewById(R.id.iv_edit_user_add));
+        await(() -> study.getChildCount() == 2);
+        assertEquals("", ((EditText) study.getChildAt(1).findViewById(R.id.et_edit_user_place)).getText().toString());
         for (int date : new int[]{R.id.tv_edit_user_start_time, R.id.tv_edit_user_end_time}) {
             tapOnScreen(study.getChildAt(1).findViewById(date));
             AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
