@@ -114,6 +114,7 @@ public class AbnormalReasonActivity extends BaseActivity<AbnormalReasonContract.
         list.addAll(abnormalReasonDto);
         // An empty result shows the empty-state message instead of the list.
         if(list.isEmpty()){
+            abnormalReasonAdapter.notifyDataSetChanged();
             showEmpty(rvAbnormalReason.getRecyclerView(),"该保障环节未维护异常原因");
         }else {
             abnormalReasonAdapter.notifyDataSetChanged();

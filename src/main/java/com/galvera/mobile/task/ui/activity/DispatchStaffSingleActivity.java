@@ -211,6 +211,7 @@ public class DispatchStaffSingleActivity extends BaseNFCActivity<DispatchStaffCo
         staffGroupDtoList.clear();
         staffGroupDtoList.addAll(staffGroupDtos);
         if (staffGroupDtoList.size() == 0) {
+            adapter.notifyDataSetChanged();
             showEmpty(rvDispatchStaff.getRecyclerView(), "该保障环节无对应保障人员");
         } else {
             initGroupList();

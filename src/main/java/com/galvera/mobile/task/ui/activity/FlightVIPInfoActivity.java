@@ -89,6 +89,7 @@ public class FlightVIPInfoActivity extends BaseActivity<FlightVIPInfoContract.Pr
             vipInfoDtoList.addAll(vipInfoDtos);
         }
         if (vipInfoDtoList.isEmpty()){
+            vipInfoFlightAdapter.notifyDataSetChanged();
             showEmpty(rvVip.getRecyclerView(), "无贵宾批次信息");
             return;
         }

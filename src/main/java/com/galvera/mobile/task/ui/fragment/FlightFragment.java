@@ -633,9 +633,13 @@ public class FlightFragment extends BaseFragment<FlightContract.Presenter> imple
             rvFlightListContent.onNoMore("-- 到底啦 --");
         }
         lastFlightListSize = flightList.size();
-        // An empty result shows the empty view with a per-type text, and the adapters are not
-        // notified.
+        // An empty result shows the empty view with a per-type text.
         if (flightItemDtoList.size() == 0) {
+            if (showType.equals("TaskIndexFragment_List")) {
+                flightListContentAdapter.notifyDataSetChanged();
+            } else if (showType.equals("TaskIndexFragment_Card")) {
+                flightCardAdapter.notifyData();
+            }
             showEmpty(rvFlightListContent.getRecyclerView(), mPresenter.getFlightEmptyText(flightType));
             return;
         } else {

@@ -95,6 +95,7 @@ public class AppUpdateHistoryActivity extends BaseSmsActivity<AppUpdateHistoryCo
         list.clear();
         list.addAll(data);
         if(list.isEmpty()){
+            adapter.notifyDataSetChanged();
             showEmpty(rvAppUpdateHistory.getRecyclerView(),"暂无更新日志");
         }
         else {
