@@ -72,8 +72,8 @@ public class RegisterUserBasicEditActivity extends BaseSmsActivity<UserDetailCon
      */
     private UserInfoDetailDto userExtraInfoDto = new UserInfoDetailDto();
     /**
-     * This is the object sent on save. Only the picker callbacks and the fixed work status write
-     * to it. The prefilled values from userExtraInfoDto fill only the views.
+     * This is the object sent on save. The prefill, the picker callbacks and the fixed work status
+     * write to it. The prefilled values from userExtraInfoDto fill both the views and this object.
      */
     private final UserInfoDetailDto userInfoDetailDto = new UserInfoDetailDto();
     private QDCDialog progressDialog;
@@ -124,7 +124,9 @@ public class RegisterUserBasicEditActivity extends BaseSmsActivity<UserDetailCon
         mPresenter.findDictDataByType("POLITICAL_STATUS");
         mPresenter.findDictDataByType("SCHOOL");
         //部门信息
-        mPresenter.findPositionById(false, OaBaseSpHelper.getSmsUserInfo().getDeptId());
+        if (userInfoDto != null) {
+            mPresenter.findPositionById(false, userInfoDto.getDeptId());
+        }
     }
 
     /**
@@ -141,22 +143,31 @@ public class RegisterUserBasicEditActivity extends BaseSmsActivity<UserDetailCon
         }
         if (!StringUtils.isEmpty(userExtraInfoDto.getNationalityCn())) {
             userDetailEditBinding.userLlRegisterBasicInfo.userTvSelectNation.setText(userExtraInfoDto.getNationalityCn());
+            userInfoDetailDto.setNationality(userExtraInfoDto.getNationality());
+            userInfoDetailDto.setNationalityCn(userExtraInfoDto.getNationalityCn());
             resetSelectNationBg(false);
         }
         if (!StringUtils.isEmpty(userExtraInfoDto.getPoliticalStatusCn())) {
             userDetailEditBinding.userLlRegisterBasicInfo.userTvSelectPoliticalStatus.setText(userExtraInfoDto.getPoliticalStatusCn());
+            userInfoDetailDto.setPoliticalStatus(userExtraInfoDto.getPoliticalStatus());
+            userInfoDetailDto.setPoliticalStatusCn(userExtraInfoDto.getPoliticalStatusCn());
             resetSelectPoliticalStatusBg(false);
         }
         if (!StringUtils.isEmpty(userExtraInfoDto.getMaritalStatusCn())) {
             userDetailEditBinding.userLlRegisterBasicInfo.userTvSelectMarried.setText(userExtraInfoDto.getMaritalStatusCn());
+            userInfoDetailDto.setMaritalStatus(userExtraInfoDto.getMaritalStatus());
+            userInfoDetailDto.setMaritalStatusCn(userExtraInfoDto.getMaritalStatusCn());
             resetSelectMarriedBg(false);
         }
         if (!StringUtils.isEmpty(userExtraInfoDto.getEducationalBackgroundCn())) {
             userDetailEditBinding.userLlRegisterBasicInfo.userTvSelectDegree.setText(userExtraInfoDto.getEducationalBackgroundCn());
+            userInfoDetailDto.setEducationalBackground(userExtraInfoDto.getEducationalBackground());
+            userInfoDetailDto.setEducationalBackgroundCn(userExtraInfoDto.getEducationalBackgroundCn());
             resetSelectDegreeBg(false);
         }
         if (!StringUtils.isEmpty(userExtraInfoDto.getWorkingTime())) {
             userDetailEditBinding.userLlRegisterBasicInfo.userTvSelectWorkTime.setText(userExtraInfoDto.getWorkingTime());
+            userInfoDetailDto.setWorkingTime(userExtraInfoDto.getWorkingTime());
             resetSelectWorkTimeBg(false);
         }
         // Work status is always set to the fixed value in both the view and the DTO, whatever was
