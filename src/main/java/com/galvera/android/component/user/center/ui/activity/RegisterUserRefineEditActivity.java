@@ -144,6 +144,7 @@ public class RegisterUserRefineEditActivity extends BaseSmsActivity<UserDetailCo
         //是否为控制区人员
         if (userExtraInfoDto.getControlArea() != null) {
             boolean isControl = userExtraInfoDto.getControlArea();
+            userInfoDetailDto.setControlArea(isControl);
             if (isControl) {
                 userDetailEditBinding.userLlRegisterRefineInfo.userTvSelectAreaStatus.setText("是");
             } else {
@@ -159,6 +160,8 @@ public class RegisterUserRefineEditActivity extends BaseSmsActivity<UserDetailCo
         //通行区域
         if (!StringUtils.isEmpty(userExtraInfoDto.getPassingAreaCn())) {
             userDetailEditBinding.userLlRegisterRefineInfo.userTvSelectControlArea.setText(userExtraInfoDto.getPassingAreaCn());
+            userInfoDetailDto.setPassingArea(userExtraInfoDto.getPassingArea());
+            userInfoDetailDto.setPassingAreaCn(userExtraInfoDto.getPassingAreaCn());
             resetSelectControlAreaBg(false);
         }
     }
