@@ -700,6 +700,9 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
 
     @Override
     public void loginHttpFailed(int code) {
+        loginSmsBinding.btnLogin.setClickable(true);
+        loginSmsBinding.btnLogin.setBackground(ContextCompat.getDrawable(UserLoginActivity.this,
+                R.drawable.bg_login_sms_button));
         showErrorDialog("登录失败，请检查网络连接");
     }
 
