@@ -223,6 +223,7 @@ public class UserRegisterIdentifiedActivity extends BaseSmsActivity<UserRegister
             sbCode.setLength(0);
             sbName.setLength(0);
             sbNameAndCode.setLength(0);
+            dutyCode = "";
 
             initDeptDataIterator(id);
 

@@ -123,6 +123,31 @@ public class RegisterAndFindPasswordTest {
         closedWithItsCountdown(screen);
     }
 
+    @Test
+    public void anotherDepartmentWithNoDutiesDropsTheDutyPickedForTheFirst() throws Exception {
+        JsonObject office = new JsonObject();
+        office.addProperty("id", "d13");
+        office.addProperty("name", "综合办公室");
+        office.addProperty("parentDeptId", "d1");
+        backend.table("userDepts").add(office);
+        AppCompatActivity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
+        RecyclerView levels = identified.findViewById(R.id.user_rv_dept_select_data);
+        await(() -> levels.getAdapter() != null);
+        tapLevel(identified, 0);
+        tap(dialogView(), "机场集团");
+        tapLevel(identified, 1);
+        tap(dialogView(), "安全监察部");
+        identified.findViewById(R.id.user_ll_select_duty).performClick();
+        tap(dialogView(), "安全员");
+        tap(dialogView(), "确定");
+        tapLevel(identified, 1);
+        tap(dialogView(), "综合办公室");
+        identified.findViewById(R.id.user_btn_next_step).performClick();
+        Intent toAccount = shadowOf(identified).getNextStartedActivity();
+        assertEquals("d13", toAccount.getStringExtra("userRegisterDeptId"));
+        assertEquals("", toAccount.getStringExtra("userRegisterDutyCode"));
+    }
+
     /** Taps the department level's row (its text is only a hint). */
     private static void tapLevel(AppCompatActivity screen, int level) {
         RecyclerView levels = laidOut(screen.getWindow().getDecorView()).findViewById(R.id.user_rv_dept_select_data);
