@@ -140,7 +140,10 @@ public class ComponentWebActivity extends HybridActivity implements View.OnClick
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < httpCookies.size(); i++) {
             Cookie httpCookie = httpCookies.get(i);
-            String cookieStr = httpCookie.toString();
+            String cookieStr = httpCookie.name() + "=" + httpCookie.value();
+            if (sb.length() > 0) {
+                sb.append("; ");
+            }
             sb.append(cookieStr);
             LogUtil.logError(TAG, "cookie名称" + httpCookie.name());
         }
