@@ -516,6 +516,8 @@ public class HybridPageTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         openTodoPage();
 
+        call("device.registerLocation", "'gps'"); // text instead of the request is answered and registers nothing
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         callSync("device.registerLocation", "{'minTime':1000,'minDistance':0}");
         await(() -> shadowOf(locations).getLocationUpdateListeners().isEmpty() ? null : true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -53,6 +53,7 @@ public class CusDeviceJsApi extends BaseJSApi {
     private FragmentActivity activity;
     private Fragment fragment;
     private QDCWeb qdcWeb;
+    private boolean locationRegistered;
 
     public CusDeviceJsApi(FragmentActivity activity, QDCWeb qdcWeb) {
         this.activity = activity;
@@ -89,9 +90,20 @@ public class CusDeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                // The request is parsed on the main thread, inside the runnable, so a parse error
-                // is not caught by this method.
-                final LocationJsRequestBean locationJsRequestBean = GsonUtils.buildGson().fromJson(arg.toString(), LocationJsRequestBean.class);
+                // The request is parsed on the main thread, inside the runnable; a parse error is
+                // reported to the handler.
+                final LocationJsRequestBean locationJsRequestBean;
+                try {
+                    locationJsRequestBean = GsonUtils.buildGson().fromJson(arg.toString(), LocationJsRequestBean.class);
+                } catch (Exception e) {
+                    LogUtil.logError(TAG, e.getMessage());
+                    handler.complete(e.getMessage());
+                    return;
+                }
+                if (locationJsRequestBean == null) {
+                    LogUtil.logError(TAG, "registerLocation: empty request");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 // Emits a single true only when all three permissions are granted.
@@ -196,7 +208,8 @@ public class CusDeviceJsApi extends BaseJSApi {
 
     private void doRegisterLocation(LocationJsRequestBean beanReq, CompletionHandler handler) {
         // Listens with the application context, so updates continue beyond this page's activity
-        // until unRegisterLocation is called.
+        // until unRegisterLocation is called or this API is destroyed.
+        locationRegistered = true;
         DeviceApiLocationUtils.register(BaseQDCApplication.getContext(), beanReq.getMinTime(), beanReq.getMinDistance(), new DeviceApiLocationUtils.OnLocationChangeListener() {
             @Override
             public void getLastKnownLocation(Location location) {
@@ -229,6 +242,7 @@ public class CusDeviceJsApi extends BaseJSApi {
         LogUtil.logError(TAG, "unRegisterLocation::" + arg);
         // Always reports success to JS after stopping updates.
         DeviceApiLocationUtils.unregister();
+        locationRegistered = false;
         handler.complete(new JsReturnBean().success().build());
     }
 
@@ -294,7 +308,9 @@ public class CusDeviceJsApi extends BaseJSApi {
 
     @Override
     public void destory() {
-
+        if (locationRegistered) {
+            DeviceApiLocationUtils.unregister();
+        }
     }
 
     /**
