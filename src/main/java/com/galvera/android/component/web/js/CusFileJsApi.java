@@ -97,6 +97,7 @@ public class CusFileJsApi extends BaseJSApi {
      */
     public CusFileJsApi(Fragment fragment, QDCWeb qdcWeb, FragmentManager cfragmentManager) {
         this.fragment = fragment;
+        CusFileJsApi.activity = null;
         this.qdcWeb=qdcWeb;
         this.fragmentManager = cfragmentManager;
         FragmentActivity activity = fragment.getActivity();
@@ -111,6 +112,7 @@ public class CusFileJsApi extends BaseJSApi {
      */
     public CusFileJsApi(FragmentActivity activity, QDCWeb qdcWeb, FragmentManager cfragmentManager) {
         this.activity = activity;
+        CusFileJsApi.fragment = null;
         this.qdcWeb=qdcWeb;
         this.fragmentManager = cfragmentManager;
         mediaPickerHelper = new MediaPickerHelper(activity,handlerMap);
@@ -288,7 +290,14 @@ public class CusFileJsApi extends BaseJSApi {
             handler.complete(new JsReturnBean().error("-1", "下载文件参数 url为空" + data.toString()).build());
             return;
         }
-        initDownloadDialog(fileBean.getUrl());
+        String url = fileBean.getUrl();
+        runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                initDownloadDialog(url);
+            }
+        });
+        handler.complete(new JsReturnBean().success().build());
     }
 
     private void initDownloadDialog(String url) {
@@ -347,7 +356,13 @@ public class CusFileJsApi extends BaseJSApi {
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*|video/*|application/msword|application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/vnd.ms-powerpoint|application/vnd.openxmlformats-officedocument.presentationml.presentation|application/pdf|application/vnd.openxmlformats-officedocument.spreadsheetml.sheet|application/vnd.ms-excel application/x-excel");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, allTypes);
-            cn.startActivity(Intent.createChooser(intent, "Choose"));
+            handlerMap.put(CHOOSE_FILE_REQUEST_CODE, handler);
+            Intent chooser = Intent.createChooser(intent, "Choose");
+            if (activity == null && fragment != null) {
+                fragment.startActivityForResult(chooser, CHOOSE_FILE_REQUEST_CODE);
+            } else {
+                ((Activity) cn).startActivityForResult(chooser, CHOOSE_FILE_REQUEST_CODE);
+            }
         }else{
             Log.d(TAG, "fileBrowser-->"+"context为空");
         }
