@@ -272,7 +272,7 @@ public class  CusHttpJsApi extends BaseJSApi {
             return;
         }
         //针对文件上传做必传参数处理
-        String mContentType = jsHttpRequestBean.getHeaders().get("Content-Disposition");
+        String mContentType = jsHttpRequestBean.getHeaders() == null ? null : jsHttpRequestBean.getHeaders().get("Content-Disposition");
         if (StringUtils.isEmpty(mContentType)) {
             handler.complete(new JsReturnBean()
                     .error(""+HttpResponseBean.ERROR_CODE_ERROR_1, "需在headers添加，Content-Disposition为必传参数!")
@@ -618,6 +618,9 @@ public class  CusHttpJsApi extends BaseJSApi {
                 Iterator<Map.Entry<String, Object>> iterator = entrySet.iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Object> me = iterator.next();
+                    if (me.getValue() == null) {
+                        continue;
+                    }
                     dataMap.put(me.getKey(), me.getValue().toString());
                 }
             }
