@@ -415,6 +415,8 @@ public class HybridPageTest {
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
         assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
+        send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
+        assertEquals(CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

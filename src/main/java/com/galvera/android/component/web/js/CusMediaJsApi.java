@@ -139,8 +139,8 @@ public class CusMediaJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (activity != null && !activity.isFinishing()
-                        && !activity.isDestroyed()) {
+                if (getActivity() != null && !getActivity().isFinishing()
+                        && !getActivity().isDestroyed()) {
                     PermissionUtil.checkAndRequestPermissions(getActivity(), new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE}, R.string.permission_storage_reason, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onAllPermissionsGranted() {
@@ -225,9 +225,9 @@ public class CusMediaJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (activity != null && !activity.isFinishing()
-                        && !activity.isDestroyed())
-                    if (bean.mediaType.contains("video")) {
+                if (getActivity() != null && !getActivity().isFinishing()
+                        && !getActivity().isDestroyed())
+                    if (bean.mediaType != null && bean.mediaType.contains("video")) {
                         PermissionUtil.checkAndRequestPermissions(getActivity(), new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE, PermissionUtil.PermissionType.CAMERA, PermissionUtil.PermissionType.MICROPHONE}, R.string.permission_storage_camara_micphone_reason, new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onAllPermissionsGranted() {
@@ -247,7 +247,7 @@ public class CusMediaJsApi extends BaseJSApi {
                             public void onPermissionsForeverDenied(List<PermissionUtil.PermissionType> permanentlyDeniedPermissions) {
                             }
                         });
-                    } else if (bean.mediaType.contains("image")) {
+                    } else if (bean.mediaType != null && bean.mediaType.contains("image")) {
                         PermissionUtil.checkAndRequestPermissions(getActivity(), new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.STORAGE, PermissionUtil.PermissionType.CAMERA}, R.string.permission_storage_camara_photo_purpose, new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onAllPermissionsGranted() {
@@ -510,8 +510,8 @@ public class CusMediaJsApi extends BaseJSApi {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (activity != null && !activity.isFinishing()
-                            && !activity.isDestroyed())
+                    if (getActivity() != null && !getActivity().isFinishing()
+                            && !getActivity().isDestroyed())
                         PermissionUtil.checkAndRequestPermissions(getActivity(), new PermissionUtil.PermissionType[]{PermissionUtil.PermissionType.CAMERA}, R.string.permission_camara_reason, new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onAllPermissionsGranted() {
@@ -556,12 +556,16 @@ public class CusMediaJsApi extends BaseJSApi {
         ScanQRCodeBean bean = GsonUtils.buildGson().fromJson(object.toString(), ScanQRCodeBean.class);
         List<String> scanType = bean.getScanType();
         //用第一个非 pdf417 的类型进行识别
-        for (String s : scanType) {
-            if (!s.equals("pdf417")) {
-                ScanCodeFactory.get(s, fragmentActivity).scanByCodeType(fragmentActivity, REQUEST_CODE_QR);
-                break;
+        if (scanType != null) {
+            for (String s : scanType) {
+                if (!s.equals("pdf417")) {
+                    ScanCodeFactory.get(s, fragmentActivity).scanByCodeType(fragmentActivity, REQUEST_CODE_QR);
+                    return;
+                }
             }
         }
+        handlerMap.remove(REQUEST_CODE_QR);
+        handler.complete(new JsReturnBean().error("-1", "参数异常" + object).build());
     }
 
     /**
@@ -613,9 +617,12 @@ public class CusMediaJsApi extends BaseJSApi {
         try {
             showDialog();
             File BaseDirPath = BaseQDCApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-            // The output keeps the input's file name inside the app's external Movies directory,
-            // so a second compression of the same name writes to the same path.
+            // The output keeps the input's file name inside the app's external Movies directory.
+            // When that path is already taken, a time prefix is added to the name.
             File cacheFilePath = new File(BaseDirPath, LargeFileUtils.getFileNameFromPath(filePath));
+            if (cacheFilePath.exists()) {
+                cacheFilePath = new File(BaseDirPath, System.currentTimeMillis() + "_" + LargeFileUtils.getFileNameFromPath(filePath));
+            }
             String absolutePath = cacheFilePath.getAbsolutePath();
             LogUtil.logError(TAG, "----"+absolutePath);
             if (fileCutUtils == null) {
@@ -798,7 +805,7 @@ public class CusMediaJsApi extends BaseJSApi {
         }
 
         /**
-         * Deletes the partial output. The handler under 6990 gets no reply and stays in the map.
+         * Deletes the partial output and sends an error reply to the handler under 6990.
          */
         @Override
         public void onError(String message) {
@@ -807,6 +814,11 @@ public class CusMediaJsApi extends BaseJSApi {
             LogUtil.longLog(TAG, "-->压缩失败->" + message);
             if (fileCutUtils != null) {
                 fileCutUtils.deleteDirWihtFile(new File(cachePath));
+            }
+            CompletionHandler completionHandler = handlerMap.get(6990);
+            if (completionHandler != null) {
+                completionHandler.complete(new JsReturnBean<>().error("-1", "视频压缩失败").build());
+                handlerMap.remove(6990);
             }
         }
 
