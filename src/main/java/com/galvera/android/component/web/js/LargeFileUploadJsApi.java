@@ -163,6 +163,7 @@ public class LargeFileUploadJsApi extends BaseJSApi {
             config.setLocalFilePath(filePath);
             config.setFileName(fileNameFromPath);
             config.setFileDigest(fileDigest);
+            uploadTaskInfo = new UploadTaskInfo();
             uploadDigestMap.put(fileDigest, uploadTaskInfo);
             if (uploadFileUtils == null) {
                 uploadFileUtils = new UploadFileUtils();
@@ -316,9 +317,11 @@ public class LargeFileUploadJsApi extends BaseJSApi {
                             LogUtil.logDebug(TAG, "剩余上传数量：" + uploadDigestMap.size());
                         }
                         handler.complete(GsonUtils.formateMapToJson(uploadTaskInfo));
+                        return;
                     }
                 }
             }
+            handler.complete(GsonUtils.formateMapToJson(new UploadTaskInfo()));
         } catch (Exception e) {
             LogUtil.logError(TAG, e.getMessage());
             handler.complete(e.getMessage());
