@@ -78,7 +78,7 @@ public class MediaPickerHelper implements LifecycleObserver {
         
         double maxSize = qo == null ? 200 : qo.getMaxSize();
 
-        String fileType = qo.getType();
+        String fileType = qo == null ? null : qo.getType();
 
         // 如果type为空，则直接默认给all
         if (StringUtils.isEmpty(fileType)) {
