@@ -120,23 +120,34 @@ public class NlpJsApi extends BaseJSApi {
                     } else if (audioRecognizeResultDto != null) {
                         String s = "" + audioRecognizeResultDto.getMessage();
                         ToastUtils.showToast("" + s);
+                        completeWithError(completionHandler, s);
                     }
                 }
 
                 @Override
                 public void onQDCError(final int i, final String s) {
                     ToastUtils.showToast("" + s);
+                    completeWithError(completionHandler, s);
                 }
 
                 @Override
                 public void onQDCHttpError(final int i, final String s, Throwable throwable) {
                     ToastUtils.showToast("" + s);
+                    completeWithError(completionHandler, s);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    private void completeWithError(CompletionHandler completionHandler, String s) {
+        NlpResponse nlpResponse = new NlpResponse();
+        nlpResponse.setCode(2);
+        nlpResponse.setMessage("" + s);
+        String json = GsonUtils.formateObjectToJson(nlpResponse);
+        completionHandler.complete(json);
     }
 
     private Context getContext() {
