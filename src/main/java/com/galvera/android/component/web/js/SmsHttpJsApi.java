@@ -263,7 +263,7 @@ public class SmsHttpJsApi extends BaseJSApi {
             return;
         }
 
-        boolean empty = StringUtils.isEmpty(jsHttpRequestBean.getHeaders().get("Content-Disposition"));
+        boolean empty = jsHttpRequestBean.getHeaders() == null || StringUtils.isEmpty(jsHttpRequestBean.getHeaders().get("Content-Disposition"));
         if (empty) {
             String result = new JsReturnBean().error("" + ERROR_CODE_ERROR_1, "需在headers添加，Content-Disposition为必传参数!").build();
             completionHandler.complete(result);
@@ -571,7 +571,9 @@ public class SmsHttpJsApi extends BaseJSApi {
             Map<String, Object> objectMap = checkDataToMap(dataObj);
             if (objectMap != null) {
                 for (Map.Entry<String, Object> entry : objectMap.entrySet()) {
-                    map.put(entry.getKey(), entry.getValue().toString());
+                    if (entry.getValue() != null) {
+                        map.put(entry.getKey(), entry.getValue().toString());
+                    }
                 }
             }
         } catch (Exception e) {
