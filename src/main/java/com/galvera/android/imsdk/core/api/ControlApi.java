@@ -20,9 +20,11 @@ import com.tallevia.im.client.api.UserControllerApi;
 import com.tallevia.im.client.api.UserMessageControllerApi;
 import com.tallevia.im.client.common.Credentials;
 
+import java.util.Arrays;
+
 /**
  * Hands out typed REST clients for the IM server. All of them come from one OkHttpClientFactory
- * that lives as long as this singleton.
+ * that is rebuilt whenever the server URI, credentials or token flag change.
  */
 public class ControlApi {
 
@@ -31,6 +33,8 @@ public class ControlApi {
     private ImClient imClient = null;
 
     private OkHttpClientFactory clientFactory = null;
+
+    private Object[] factoryKey = null;
 
     private ControlApi() {}
 
@@ -55,16 +59,18 @@ public class ControlApi {
     }
 
     /**
-     * Every getter runs this first. The factory is built once, on first use, so the server URI,
-     * user name, password, org and token flag are read only at that moment. Later changes in
-     * ChatProSPHelper or ChatConfig do not reach it while this instance lives. imClient, by
-     * contrast, is fetched again on every call.
+     * Every getter runs this first. The server URI, user name, password, org and token flag are
+     * read on every call, and the factory is built again when any of them differs from the values
+     * it was built with. imClient is likewise fetched again on every call.
      */
     private void init() {
         imClient = IMClientFactory.getMsgInstance();
-        if (clientFactory == null) {
+        Object[] key = {ChatConfig.IM_SERVER_URI, ChatProSPHelper.getUserName(), ChatProSPHelper.getUserPwd(),
+                ChatProSPHelper.getUserOrg(), ChatConfig.enableApiToken};
+        if (clientFactory == null || !Arrays.equals(key, factoryKey)) {
             clientFactory = new OkHttpClientFactory(ChatConfig.IM_SERVER_URI,
                     new Credentials(ChatProSPHelper.getUserName(), ChatProSPHelper.getUserPwd(), ChatProSPHelper.getUserOrg()), ChatConfig.enableApiToken);
+            factoryKey = key;
         }
     }
 
