@@ -119,6 +119,11 @@ public class LiveFloatWindowService extends Service  {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            isStarted = false;
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         if (preview != null) {
             // a new stream replaces the shown one, whose page CustomJsApi has answered
             removePush();

@@ -57,4 +57,13 @@ public class LiveFloatWindowServiceTest {
         assertTrue(windows.getViews().isEmpty());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
+
+    @Test
+    public void aRestartWithoutItsIntentStopsTheService() {
+        // the system restarts a killed sticky service with no intent
+        LiveFloatWindowService service = Robolectric.buildService(LiveFloatWindowService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertFalse(LiveFloatWindowService.isStarted);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
