@@ -318,14 +318,17 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
     private String getImCookie(String baseUrl) {
         HttpUrl uri = HttpUrl.parse(baseUrl);
 
-        // Each Cookie.toString() yields its Set-Cookie form (name=value plus attributes), and the
-        // entries are appended back to back. With no stored cookies the result is an empty string.
+        // Each cookie contributes only its name=value pair, and the pairs are joined with "; ".
+        // With no stored cookies the result is an empty string.
         List<Cookie> cookies = OkGo.getInstance().getCookieJar().loadForRequest(uri);
         LogUtil.logError(TAG, baseUrl + "对应的cookie数量为" + cookies.size());
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < cookies.size(); i++) {
             Cookie cookie = cookies.get(i);
-            sb.append(cookie.toString());
+            if (i > 0) {
+                sb.append("; ");
+            }
+            sb.append(cookie.name()).append("=").append(cookie.value());
         }
         return sb.toString();
     }
@@ -596,6 +599,9 @@ public class SmsHomeActivity extends BaseSmsActivity<HomePresenter> implements H
         BaseConstant.setAppStartFlag(false);
         //注销QDCEventBus
         QDCEventBus.getDefault().unregister(this);
+        if (imLiveDataOwner != null) {
+            imLiveDataOwner.removeObserver(observer);
+        }
     }
 
 
