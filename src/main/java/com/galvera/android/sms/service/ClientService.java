@@ -293,7 +293,9 @@ public class ClientService extends Service {
                 NotificationNewsMsgEntity entity = GsonUtils.getObject(msg, NotificationNewsMsgEntity.class);
                 //存数据库
                 insertNotificationNewsMsgDb(entity);
-                emitter.onNext(entity);
+                if (entity != null) {
+                    emitter.onNext(entity);
+                }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(showNoticeConsumer);
         }
     }
@@ -410,7 +412,9 @@ public class ClientService extends Service {
                 UserMsgWorkFlowMsgEntity entity = GsonUtils.getObject(msg, UserMsgWorkFlowMsgEntity.class);
                 //存数据库
                 insertUserMsgWorkFlowDb(entity);
-                emitter.onNext(entity);
+                if (entity != null) {
+                    emitter.onNext(entity);
+                }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(showUserConsumer);
         }
     }
@@ -424,7 +428,10 @@ public class ClientService extends Service {
                 String msg = new String(bytes);
                 ChatLogUtils.i(TAG, "流程审批处理消息:" + msg);
                 //消息类型
-                emitter.onNext(GsonUtils.getObject(msg, UserMsgWorkFlowActionEntity.class));
+                UserMsgWorkFlowActionEntity actionEntity = GsonUtils.getObject(msg, UserMsgWorkFlowActionEntity.class);
+                if (actionEntity != null) {
+                    emitter.onNext(actionEntity);
+                }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionConsumer);
         }
     }
