@@ -27,6 +27,7 @@ import com.galvera.android.base.decorator.QDCEventBus;
 
 import com.galvera.android.component.sdk.component.ModuleLoader;
 import com.galvera.android.component.sdk.eventbus.LiveDataBus;
+import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.component.sms.base.bean.ToDoNumDto;
@@ -163,6 +164,12 @@ public class AppStartTest {
         assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("获取权限失败,使用上次数据...", ShadowToast.getTextOfLatestToast());
         HttpConfig.AppKey = BuildConfig.APPLICATION_ID;
+
+        // a tree sealed with another key than the app's (set once the splash has read its settings) does not decrypt
+        Robolectric.buildActivity(LoadingActivity.class).create();
+        OaBaseConfig.AES_KEY = "another16bytekey";
+        assertEquals(SmsHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        OaBaseConfig.AES_KEY = BuildConfig.AES_KEY;
     }
 
     @Test

@@ -131,7 +131,8 @@ public class LoadingModel extends BaseModel<LoadingContract.Presenter> implement
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtil.logError(TAG, e.getMessage());
+                getPresenter().getView().getMergeAuthorityFailed("获取权限树失败!");
             }
 
             @Override
