@@ -60,6 +60,10 @@ public class DeflateUtils {
             while (!decompresser.finished()) {
                 int uncompressedByteArrSize = decompresser
                         .inflate(decodedBytes2);
+                if (uncompressedByteArrSize == 0
+                        && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    return null;
+                }
                 byteArrayOutputStream.write(decodedBytes2, 0,
                         uncompressedByteArrSize);
             }
