@@ -160,7 +160,7 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
     public void setMenuVisible(String title, boolean isShow) {
         if (toolbar != null) {
             TextView txtRightTitle = toolbar.getmTxtRightTitle();
-            TextView txtRightTitle2 = toolbar.getmTxtRightTitle();
+            TextView txtRightTitle2 = toolbar.getmTxtRightTitle2();
             // Menus are matched by the text they show. title must not be null.
             final String menuTextOne = txtRightTitle.getText().toString();
             final String menuTextTwo = txtRightTitle2.getText().toString();
@@ -212,7 +212,7 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
                 return;
             }
             TextView txtRightTitle = toolbar.getmTxtRightTitle();
-            TextView txtRightTitle2 = toolbar.getmTxtRightTitle();
+            TextView txtRightTitle2 = toolbar.getmTxtRightTitle2();
 
             // With no icon, an empty item text is shown as "...". Both listeners send the same
             // item text whichever view is tapped.
