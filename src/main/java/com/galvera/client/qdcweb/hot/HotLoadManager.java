@@ -93,6 +93,7 @@ public class HotLoadManager implements IHotLoadManager {
                 if (compatibleRes != null && CompatibleRes.RES_PARAMS_FLAG_COMPATIBLE == compatibleRes.getFlag()) {
                     if (TextUtils.isEmpty(compatibleRes.getResUrl()) || TextUtils.isEmpty(compatibleRes.getResVersion())) {
                         LogUtil.logDebug(TAG, "webSource.getParams不合规,请检测后重试..." + compatibleRes);
+                        doLocalResCheck();
                         return;
                     }
                     if (Build.VERSION.SDK_INT <= compatibleRes.getTargetOS()) {
@@ -291,12 +292,13 @@ public class HotLoadManager implements IHotLoadManager {
                     LogUtil.logDebug(TAG, "正在解压网络zip资源:" + filePath);
                 }
                 int fileCount = FileUtils.getFileCount(webSource.getWebPath());
-                HotLoadSPHelper.saveWebResFileCount(webSource.getModuleGroup(), fileCount);
                 // 文件数过少视为解压不完整
                 if (fileCount < 10) {
+                    HotLoadSPHelper.saveWebResFileCount(webSource.getModuleGroup(), -1);
                     LogUtil.logDebug(TAG, "保存资源解压后的文件数量:" + fileCount + ",请求本地逻辑");
-                    doLocalResCheck();
+                    emitter.onError(new IllegalStateException("解压文件数量不足:" + fileCount));
                 } else {
+                    HotLoadSPHelper.saveWebResFileCount(webSource.getModuleGroup(), fileCount);
                     HotLoadSPHelper.setWebResVersion(webSource.getModuleGroup(), version);
                     LogUtil.logDebug(TAG, "保存资源解压后的文件数量:" + fileCount + ",保存资源版本:" + version);
                     emitter.onNext(webSource.getWebUnZipPath());
