@@ -104,6 +104,10 @@ public class CusDeviceJsApi extends BaseJSApi {
                     LogUtil.logError(TAG, "registerLocation: empty request");
                     return;
                 }
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 // Emits a single true only when all three permissions are granted.
@@ -134,6 +138,10 @@ public class CusDeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -181,6 +189,10 @@ public class CusDeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 rxPermissions.request(Manifest.permission.VIBRATE)

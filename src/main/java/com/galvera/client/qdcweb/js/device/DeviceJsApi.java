@@ -71,10 +71,24 @@ public class DeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                // args must be a non-null JSON object matching LocationJsRequestBean. It is parsed
-                // on the main thread, so a bad value throws there and the handler is not
-                // completed.
-                final LocationJsRequestBean requestBean = GsonUtils.buildGson().fromJson(args.toString(), LocationJsRequestBean.class);
+                // args is parsed on the main thread; a missing or bad value is reported to the
+                // handler.
+                final LocationJsRequestBean requestBean;
+                try {
+                    requestBean = GsonUtils.buildGson().fromJson(args.toString(), LocationJsRequestBean.class);
+                } catch (Exception e) {
+                    LogUtil.logError(TAG, e.getMessage());
+                    handler.complete(e.getMessage());
+                    return;
+                }
+                if (requestBean == null) {
+                    LogUtil.logError(TAG, "registerLocation: empty request");
+                    return;
+                }
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 rxPermissions
@@ -105,6 +119,10 @@ public class DeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 rxPermissions
@@ -149,6 +167,10 @@ public class DeviceJsApi extends BaseJSApi {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    LogUtil.logError(TAG, "activity==null");
+                    return;
+                }
                 RxPermissions rxPermissions = new RxPermissions(getContext());
                 rxPermissions.setLogging(true);
                 rxPermissions
