@@ -354,7 +354,7 @@ public class CusFileJsApi extends BaseJSApi {
         if (cn!=null){
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("image/*|video/*|application/msword|application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/vnd.ms-powerpoint|application/vnd.openxmlformats-officedocument.presentationml.presentation|application/pdf|application/vnd.openxmlformats-officedocument.spreadsheetml.sheet|application/vnd.ms-excel application/x-excel");
+            intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, allTypes);
             handlerMap.put(CHOOSE_FILE_REQUEST_CODE, handler);
             Intent chooser = Intent.createChooser(intent, "Choose");

@@ -99,11 +99,13 @@ public class FileJsApi extends BaseJSApi {
 
     public FileJsApi(Activity activity, QDCWeb qdcWeb) {
         FileJsApi.activity = activity;
+        FileJsApi.fragment = null;
         this.qdcWeb = qdcWeb;
     }
 
     public FileJsApi(Fragment fragment, QDCWeb qdcWeb) {
         FileJsApi.fragment = fragment;
+        FileJsApi.activity = null;
         this.qdcWeb = qdcWeb;
     }
 
@@ -353,7 +355,13 @@ public class FileJsApi extends BaseJSApi {
             return;
         }
         Log.d(TAG, "downloadFile  bean.getUrl()-->" + bean.getUrl());
-        initDownloadDialog(bean.getUrl());
+        final String url = bean.getUrl();
+        runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                initDownloadDialog(url);
+            }
+        });
     }
 
     private void initDownloadDialog(String url) {
@@ -403,9 +411,15 @@ public class FileJsApi extends BaseJSApi {
         if (cn != null) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("image/*|video/*|application/msword|application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/vnd.ms-powerpoint|application/vnd.openxmlformats-officedocument.presentationml.presentation|application/pdf|application/vnd.openxmlformats-officedocument.spreadsheetml.sheet|application/vnd.ms-excel application/x-excel");
+            intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, allTypes);
-            cn.startActivity(Intent.createChooser(intent, "Choose"));
+            Intent chooser = Intent.createChooser(intent, "Choose");
+            if (cn instanceof Activity) {
+                handlerMap.put(CHOOSE_FILE_REQUEST_CODE, handler);
+                ((Activity) cn).startActivityForResult(chooser, CHOOSE_FILE_REQUEST_CODE);
+            } else {
+                cn.startActivity(chooser);
+            }
         } else {
             Log.d(TAG, "fileBrowser-->context为空");
         }
@@ -556,7 +570,9 @@ public class FileJsApi extends BaseJSApi {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                byte[] bytes = Base64.decode(file.split(",")[1], Base64.DEFAULT);
+                byte[] bytes = file.contains(",")
+                        ? Base64.decode(file.split(",")[1], Base64.DEFAULT)
+                        : Base64.decode(file, Base64.DEFAULT);
                 e.onNext(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
