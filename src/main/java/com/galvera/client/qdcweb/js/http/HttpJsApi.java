@@ -536,7 +536,9 @@ public class HttpJsApi extends BaseJSApi {
             Map<String, Object> paramsMap = checkDataToMap(params);
             if (paramsMap != null) {
                 for (Map.Entry<String, Object> e : paramsMap.entrySet()) {
-                    paramsStringMap.put(e.getKey(), e.getValue().toString());
+                    if (e.getValue() != null) {
+                        paramsStringMap.put(e.getKey(), e.getValue().toString());
+                    }
                 }
             }
         } catch (Exception e) {
