@@ -128,8 +128,8 @@ public class MediaJsApi extends BaseJSApi {
         //解析请求数据
 
         final ChooseImgBean bean = GsonUtils.buildGson().fromJson(params.toString(), ChooseImgBean.class);
-        // Stored before the permission prompt; if permission is denied the handler is never
-        // completed.
+        // Stored before the permission prompt; if permission is denied the handler is removed and
+        // completed with an error.
         handlerMap.put(REQUEST_CODE_CHOOSE_PHOTO, handler);
         final FragmentActivity finalAct = act;
         // Permission requests and the picker must start on the main thread, while
@@ -146,6 +146,8 @@ public class MediaJsApi extends BaseJSApi {
                             doChooseImage(bean, handler);
                         } else {
                             ToastUtils.showToast("请先同意权限~");
+                            handlerMap.remove(REQUEST_CODE_CHOOSE_PHOTO, handler);
+                            handler.complete(new JsReturnBean().error("-1", "请先同意权限~").build());
                         }
                     }
                 });
@@ -246,6 +248,8 @@ public class MediaJsApi extends BaseJSApi {
                             doTakePhoto(bean, handler);
                         } else {
                             ToastUtils.showToast("请先同意权限~");
+                            handlerMap.remove(REQUEST_CODE_TAKE_PHOTO, handler);
+                            handler.complete(new JsReturnBean().error("-1", "请先同意权限~").build());
                         }
                     }
                 });
@@ -255,10 +259,10 @@ public class MediaJsApi extends BaseJSApi {
 
 
     /**
-     * Needs a non-null mediaType and quality; a missing field throws here.
+     * A missing mediaType opens both modes; a missing quality gives the middle value.
      */
     private void doTakePhoto(TakePhotoBean bean, final CompletionHandler handler) {
-        Intent camera = new Intent(activity, TakePhotoActivity.class);
+        Intent camera = new Intent(getContext(), TakePhotoActivity.class);
         // The fraction of maxSize is dropped, e.g. 2.7 becomes 2; 0 becomes 20.
         maxSizeP = (int) bean.maxSize;
         maxSizeP = maxSizeP == 0 ? 20 : maxSizeP;
@@ -266,10 +270,10 @@ public class MediaJsApi extends BaseJSApi {
         /**
          *  video(录像) 、 image(拍照) 、 其他(录像和拍照)
          */
-        if (bean.mediaType.contains("video")) {
+        if (bean.mediaType != null && bean.mediaType.contains("video")) {
             //视频
             camera.putExtra("mediaType", 258);
-        } else if (bean.mediaType.contains("image")) {
+        } else if (bean.mediaType != null && bean.mediaType.contains("image")) {
             //图片
             camera.putExtra("mediaType", 257);
 
@@ -279,9 +283,9 @@ public class MediaJsApi extends BaseJSApi {
         }
         // Same substring rule: "low" is checked before "high", and anything else gets the middle
         // value.
-        if (bean.quality.contains("low")) {
+        if (bean.quality != null && bean.quality.contains("low")) {
             camera.putExtra("quality", 1_200_000);
-        } else if (bean.quality.contains("high")) {
+        } else if (bean.quality != null && bean.quality.contains("high")) {
             camera.putExtra("quality", 2_000_000);
         } else {
             camera.putExtra("quality", 1_600_000);
@@ -362,8 +366,10 @@ public class MediaJsApi extends BaseJSApi {
         for (String scanType : bean.getScanType()) {
             if (scanType.equals("pdf417")) continue;
             ScanCodeFactory.get(scanType, act).scanByCodeType(act, REQUEST_CODE_QR);
-            break;
+            return;
         }
+        handlerMap.remove(REQUEST_CODE_QR);
+        handler.complete(new JsReturnBean().error("-1", "参数异常" + params).build());
     }
 
     @JavascriptInterface
@@ -458,6 +464,15 @@ public class MediaJsApi extends BaseJSApi {
             }
             return;
 
+        } else if (resultCode == Activity.RESULT_CANCELED && (requestCode == REQUEST_CODE_CHOOSE_PHOTO
+                || requestCode == REQUEST_CODE_TAKE_PHOTO || requestCode == REQUEST_CODE_QR)) {
+            if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+                maxSizeP = 0;
+            }
+            CompletionHandler completionHandler = handlerMap.remove(requestCode);
+            if (completionHandler != null) {
+                completionHandler.complete(new JsReturnBean().error("-1", "用户取消").build());
+            }
         }
     }
 
