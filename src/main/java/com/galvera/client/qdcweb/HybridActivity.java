@@ -272,7 +272,7 @@ public abstract class HybridActivity extends BaseQDCWebActivity implements View.
             // This page goes back only when the event path does not contain this class's route
             // path and the event URL differs from the current URL. A match on either one keeps the
             // page.
-            if (!removePageEvent.getPath().contains(currentPath) && !currentUrl.equals(removePageEvent.getUrl())) {
+            if ((currentPath == null || !removePageEvent.getPath().contains(currentPath)) && !currentUrl.equals(removePageEvent.getUrl())) {
                 requestBack();
             }
         } else {

@@ -115,6 +115,9 @@ public class NavigationJsApi extends BaseJSApi {
             urlHost = group1;
         }
         Postcard postcard = buildPostcard(bean.getGroup(), urlHost, bean);
+        if (postcard == null) {
+            return;
+        }
         startNavigate(clearTop, postcard, REQUEST_CODE_JS_NAVIGATE_BACK);
         if (interceptor != null) {
             if (interceptor.interceptResult(postcard.toString(), null)) {
@@ -157,6 +160,7 @@ public class NavigationJsApi extends BaseJSApi {
             //fragment跳转时手动构建intent并带上postcard中的参数
             intent = new Intent(fragment.getActivity(), postcard.getDestination());
             intent.putExtras(postcard.getExtras());
+            intent.setFlags(postcard.getFlags());
         }
         if (activity != null) {
             //activity
@@ -210,6 +214,10 @@ public class NavigationJsApi extends BaseJSApi {
             LogUtil.logError(TAG, "_doNavigate HttpGsonUtils.getParams()-->" + params);
             NavigationBean.NavigateBarBean navigateBar = bean.getNavigateBar();
             //ARouter要求path以'/'开头
+            if (TextUtils.isEmpty(path)) {
+                LogUtil.logError(TAG, "path-不存在->" + bean);
+                return null;
+            }
             if (!path.substring(0, 1).equals("/")) {
                 path = "/" + path;
             }
@@ -411,7 +419,8 @@ public class NavigationJsApi extends BaseJSApi {
                 String curPath = getUrlPath(qdcWeb);   //相对路径,
                 NavigationBean navigationBean = GsonUtils.buildGson().fromJson(params, NavigationBean.class);
                 if (navigationBean != null && qdcWeb != null && navigationJsApi != null && !TextUtils.isEmpty(navigationBean.getPath())
-                        && !navigationBean.getPath().contains(NavigationJsApi.getClassRoutePath(activity.getClass()))
+                        && (NavigationJsApi.getClassRoutePath(activity.getClass()) == null
+                        || !navigationBean.getPath().contains(NavigationJsApi.getClassRoutePath(activity.getClass())))
                         && !TextUtils.isEmpty(navigationBean.getUrl())
                         && !TextUtils.isEmpty(curPath)
                         && !curPath.equals(navigationBean.getUrl())) {
