@@ -263,6 +263,10 @@ public class HybridPageTest {
 
         assertEquals("0", new JSONObject((String) call("view.setNavBar", "{'title':'我的待办'}")).getString("code"));
         assertEquals("我的待办", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        String dialog = send(webView, "view.showDialog", "{'title':'提交审批？','positive':'确定','cancelable':true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("-1", new JSONObject((String) reply(webView, dialog)).getString("code"));
 
         assertEquals(200, call("navigation.registerBackEvent", "{'type':'alert','msg':'内容未保存，确定返回？'}"));
         page.onBackPressed();

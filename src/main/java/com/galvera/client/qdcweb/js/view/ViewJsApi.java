@@ -2,6 +2,7 @@ package com.galvera.client.qdcweb.js.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -111,10 +112,19 @@ public class ViewJsApi extends BaseJSApi {
                             }
                         });
                     }
-                    // Only outside touches are governed here. A dialog closed that way sends no
-                    // reply to JS, since only the button listeners complete handler.
+                    // Only outside touches are governed here. A dialog cancelled by an outside
+                    // touch or back press replies to JS through the cancel listener below.
                     builder.setCanceledOnTouchOutside(bean.cancelable);
-                    builder.create().show();
+                    QDCDialog qdcDialog = builder.create();
+                    qdcDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface d) {
+                            String s = new JsReturnBean().error("-1", "对话框已取消").build();
+                            handler.complete(s);
+                            LogUtil.logError(TAG, "js数据返回成功->" + s);
+                        }
+                    });
+                    qdcDialog.show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
