@@ -25,6 +25,7 @@ public class PlayVideoActivity extends Activity {
      */
     public static final String PATH="PlayVideoActivity_path";
     private SimpleExoPlayer simpleExoPlayer;
+    private boolean resumePlayback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,22 @@ public class PlayVideoActivity extends Activity {
                 simpleExoPlayer.prepare(mediaSource);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(simpleExoPlayer!=null&&resumePlayback)
+        simpleExoPlayer.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(simpleExoPlayer!=null){
+            resumePlayback=simpleExoPlayer.getPlayWhenReady();
+            simpleExoPlayer.setPlayWhenReady(false);
+        }
     }
 
     @Override
