@@ -95,6 +95,7 @@ public class QDCWebActivity extends BaseQDCWebActivity implements View.OnClickLi
     private boolean isLock;
     private void initParam() {
         URL_VALUE=getIntent().getStringExtra("url");
+        if(URL_VALUE==null)URL_VALUE="";
         URL_SYNC_SESSION=getIntent().getStringExtra("syncSessionUrl");
         // finish() only asks for the activity to close; the rest of onCreate, including
         // buildQDCWeb, still runs.

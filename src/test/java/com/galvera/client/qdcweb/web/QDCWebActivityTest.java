@@ -1,6 +1,7 @@
 package com.galvera.client.qdcweb.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,5 +39,10 @@ public class QDCWebActivityTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         shadowOf(browser).clickMenuItem(com.galvera.client.webcore.R.id.action_qdcwebrefresh);
         assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+
+    @Test
+    public void withoutAUrlTheBrowserCloses() {
+        assertTrue(Robolectric.buildActivity(QDCWebActivity.class).setup().get().isFinishing());
     }
 }
