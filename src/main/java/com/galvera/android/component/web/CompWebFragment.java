@@ -146,7 +146,10 @@ public class CompWebFragment extends HybridFragment implements VideoCompressDial
         StringBuilder sbCookie = new StringBuilder();
         for (int i = 0; i < cookies.size(); i++) {
             Cookie sessionCookie = cookies.get(i);
-            sbCookie.append(sessionCookie.toString());
+            if (i > 0) {
+                sbCookie.append("; ");
+            }
+            sbCookie.append(sessionCookie.name()).append("=").append(sessionCookie.value());
             LogUtil.logError(TAG, "cookie名称" + sessionCookie.name());
         }
         DefaultUrlLoader.synchronousWebCookies(getQDCWeb().getWebView(), WebConstant.BASE_URL, sbCookie.toString());

@@ -43,7 +43,10 @@ public class CookieManager {
             StringBuilder sbCookie = new StringBuilder();
             for (int i = 0; i < localCookieslist.size(); i++) {
                 Cookie cookie = localCookieslist.get(i);
-                sbCookie.append(cookie.toString());
+                if (i > 0) {
+                    sbCookie.append("; ");
+                }
+                sbCookie.append(cookie.name()).append("=").append(cookie.value());
             }
             // The cookies are joined into one string and passed as a single value.
             localCookiesValue = sbCookie.toString();
