@@ -25,7 +25,14 @@ public class DefaultUrlLoader implements IUrlLoader {
         if (webView != null) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
-        cookieManager.setCookie(url, cookies);
+        if (cookies != null) {
+            for (String cookie : cookies.split(";")) {
+                String pair = cookie.trim();
+                if (!pair.isEmpty()) {
+                    cookieManager.setCookie(url, pair);
+                }
+            }
+        }
         cookieManager.flush();
     }
 
