@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.galvera.client.webcore.dao.IQDCWebSettings;
 
 /**
- * 默认的 WebSettings：开启 JS 与 DOM 存储，允许本地（热更新解压的）页面读取本地文件，UA 后追加应用标识
+ * 默认的 WebSettings：开启 JS 与 DOM 存储，允许加载本地（热更新解压的）页面，UA 后追加应用标识
  */
 public class DefaultWebSettings implements IQDCWebSettings<WebSettings> {
 
@@ -23,7 +23,7 @@ public class DefaultWebSettings implements IQDCWebSettings<WebSettings> {
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setAllowFileAccess(true);
-        mWebSettings.setAllowFileAccessFromFileURLs(true);
+        mWebSettings.setAllowFileAccessFromFileURLs(false);
         if (!TextUtils.isEmpty(userAgentString)) {
             mWebSettings.setUserAgentString(mWebSettings.getUserAgentString() + " " + userAgentString);
         }
