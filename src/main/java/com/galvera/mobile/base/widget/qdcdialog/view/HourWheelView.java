@@ -92,9 +92,9 @@ public class HourWheelView extends WheelView<Integer> {
     private void updateMaxAndMinYear() {
         if (mMaxHour > mEndHour)
             mMaxHour = mEndHour;
-        if (mMinHour < mStartHour)
+        if (mMinHour != -1 && mMinHour < mStartHour)
             mMinHour = mStartHour;
-        if (mMaxHour < mMinHour)
+        if (mMaxHour != -1 && mMinHour != -1 && mMaxHour < mMinHour)
             mMaxHour = mMinHour;
     }
 
