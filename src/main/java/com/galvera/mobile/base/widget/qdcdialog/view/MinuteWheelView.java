@@ -182,9 +182,9 @@ public class MinuteWheelView extends WheelView<Integer> {
      * 当前分钟是否大于最大分钟
      */
     private boolean isMoreThanMaxMinute(int currentSelectedMinute) {
-        // Only clamps while the maximum hour is selected and mMaxMinute > 0. With a maximum of
+        // Only clamps while the maximum hour is selected and mMaxMinute >= 0. With a maximum of
         // 14:30, hour 14 and minute 45 give 30. Hour 13 is not clamped.
-        return isCurrentMaxHour() && currentSelectedMinute > mMaxMinute && mMaxMinute > 0;
+        return isCurrentMaxHour() && currentSelectedMinute > mMaxMinute && mMaxMinute >= 0;
     }
 
     /**
