@@ -172,10 +172,9 @@ public class SecondWheelView extends WheelView<Integer> {
 
     //是否大于最大秒
     private boolean isMoreThanMaxSecond(int currentSecond) {
-        // A bound of -1 means unset, and because of "> 0" a max second of 0 is never enforced
-        // either.
+        // A bound of -1 means unset.
         return isCurrentMaxHour() && isCurrentMaxMinute()
-            && currentSecond > mMaxSecond && mMaxSecond > 0;
+            && currentSecond > mMaxSecond && mMaxSecond >= 0;
     }
 
     //是否小于最小秒
@@ -195,7 +194,7 @@ public class SecondWheelView extends WheelView<Integer> {
     }
 
     private boolean isCurrentMaxMinute() {
-        return (mMinute == mMaxMinute && mMaxMinute > 0) || (mMinute < 0 && mMaxMinute < 0 && mMinMinute < 0);
+        return (mMinute == mMaxMinute && mMaxMinute >= 0) || (mMinute < 0 && mMaxMinute < 0 && mMinMinute < 0);
     }
 
     private boolean isCurrentMinMinute() {
