@@ -61,7 +61,7 @@ public class QDCSearchView extends FrameLayout {
         this.context = context;
         // Must run before setAttrs and setlistener, which use the views it finds.
         setView();
-        setAttrs(attrs, R.attr.QDCButtonStyle);
+        setAttrs(attrs, R.attr.QDCSearchviewStyle);
         setlistener();
     }
 
