@@ -238,7 +238,7 @@ public class QDCXCrashManager {
                 // In the else branch the order is reversed and it is included.
                 debug(application, filePath, emergency);
                 appendCustomInfo(filePath,customInfo);
-                Map<String,String> map = TombstoneParser.parse(filePath, null);
+                Map<String,String> map = TombstoneParser.parse(filePath, emergency);
 
                 if (handler==null){
                     Log.d(TAG, "请先进行QDCXCrashManager.getInstance().setCrashHandler(), 否则无法上传数据");
