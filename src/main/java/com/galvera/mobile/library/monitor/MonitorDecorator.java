@@ -33,15 +33,21 @@ class MonitorDecorator {
     /**
      * 维护连续操作计数,达到指定条数则触发上传并清零
      */
-    static synchronized void tryPushEventByNum() {
+    static void tryPushEventByNum() {
         // Synchronized so increment, check and reset act as one step. With PUSH_CUT_NUMBER 100,
         // the 100th stored event pushes every type and the count restarts at 0.
-        MonitorDecorator.addEventNum();
-        if (MonitorDecorator.getEventNum() >= QDCMConstant.PUSH_CUT_NUMBER) {
+        boolean push;
+        synchronized (MonitorDecorator.class) {
+            MonitorDecorator.addEventNum();
+            push = MonitorDecorator.getEventNum() >= QDCMConstant.PUSH_CUT_NUMBER;
+            if (push) {
+                MonitorDecorator.clearEventNum();
+            }
+        }
+        if (push) {
             // Runs on the calling thread, the one storing the event.
             MonitorPushService.getSingleInstance().excutePushEvent();
 
-            MonitorDecorator.clearEventNum();
             MLogger.logWrite(TAG, "当满足连续操作大于" + QDCMConstant.PUSH_CUT_NUMBER + "条,就进行上传服务");
         }
     }
