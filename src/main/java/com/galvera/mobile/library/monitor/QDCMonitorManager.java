@@ -214,7 +214,7 @@ public final class QDCMonitorManager {
                 return;
             }
             String processName = MDeviceUtils.getProcessName(application, Process.myPid());
-            if (!processName.equals(application.getPackageName())) {
+            if (processName == null || !processName.equals(application.getPackageName())) {
                 MLogger.logWrite("QDCMonitor-->"," QDCMonitorManager.Builder#start() 初始化进程为:"+processName+" 不在主进程中!");
                 return;
             }else {
