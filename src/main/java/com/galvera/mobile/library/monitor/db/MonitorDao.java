@@ -28,7 +28,7 @@ public class MonitorDao {
 	 */
 	public static synchronized int delete(String name) {
 		SQLiteDatabase db = MonitorSQLiteHelper.getInstance().getWritableDatabase();
-		int count = db.delete("performance", "name=?", new String[]{name});
+		int count = db.delete("performance", "it=?", new String[]{name});
 		db.close();
 		return count;
 	}
@@ -36,7 +36,7 @@ public class MonitorDao {
 	public static synchronized String getPhoneNumber(String name) {
 		String phone = null;
 		SQLiteDatabase db = MonitorSQLiteHelper.getInstance().getReadableDatabase();
-		Cursor c = db.query("performance", new String[] {"phone"}, "name=?", new String[] {name}, null, null, null);
+		Cursor c = db.query("performance", new String[] {"data"}, "it=?", new String[] {name}, null, null, null);
 		if (c.moveToNext()) {
 			phone = c.getString(0);
 		}
