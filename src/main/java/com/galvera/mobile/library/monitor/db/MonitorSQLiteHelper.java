@@ -70,6 +70,7 @@ public class MonitorSQLiteHelper extends SQLiteOpenHelper {
                 + newVersion);
         // Any version increase discards all stored rows, since every table is dropped.
         dropDb(db);
+        onCreate(db);
         MLogger.logWrite(TAG,"onUpgrade ,delete DB_NAME success!-->");
     }
 
