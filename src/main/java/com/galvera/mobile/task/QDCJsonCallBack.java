@@ -157,7 +157,7 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
     public abstract void onQDCError(int code,String msg);
 
     /**
-     * A failure on mType falls through to the class paths. A class found by reflection is cached
+     * A parse failure is rethrown to the caller. A class found by reflection is cached
      * in clazz, so later calls take the clazzCache branch.
      */
     public T getJsonRes(Response<String> response){
@@ -172,9 +172,9 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
                 bean = gson.fromJson(json, mType);
                 return bean;
             }catch (Exception ex){
-                onQDCError(-1,ex.getMessage());
                 CrashReport.postCatchedException(ex);
                 ex.printStackTrace();
+                throw ex;
             }
         }
 
@@ -184,10 +184,9 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
                 bean = gson.fromJson(json, clazz);
                 return bean;
             }catch (Exception ex){
-                onQDCError(-1,ex.getMessage());
                 CrashReport.postCatchedException(ex);
                 ex.printStackTrace();
-                return null;
+                throw ex;
             }
         }
 
@@ -196,10 +195,9 @@ public abstract class QDCJsonCallBack<T> extends StringCallback {
             bean = gson.fromJson(json,clazz);
             return bean;
         }catch (Exception ex){
-            onQDCError(-1,ex.getMessage());
             CrashReport.postCatchedException(ex);
             ex.printStackTrace();
-            return null;
+            throw ex;
         }
     }
 
