@@ -53,9 +53,9 @@ public class AbnormalRecordAdapter extends RecyclerView.Adapter<AbnormalRecordAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Uses the holder's adapter position rather than the position argument. The two differ
+        // Uses the position argument rather than the holder's adapter position. The two differ
         // only while a change is pending.
-        AbnormalRecordDto entity = list.get(holder.getAdapterPosition());
+        AbnormalRecordDto entity = list.get(position);
 
         holder.tvReason.setText(StringUtils.isEmpty(entity.getReason())?"异常原因为空":entity.getReason());
 

@@ -44,8 +44,7 @@ public class BaggageDamageAdapter extends RecyclerView.Adapter<BaggageDamageAdap
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        // The row is read through the holder's adapter position, not the bound position argument.
-        final BaggageDamageDto dto = list.get(viewHolder.getAdapterPosition());
+        final BaggageDamageDto dto = list.get(position);
         viewHolder.cbDamage.setText(dto.getContent());
         viewHolder.cbDamage.setChecked(dto.getChecked());
         // A CheckBox toggles itself before its click listener runs. The negation therefore reports

@@ -67,9 +67,9 @@ public class DispatchStaffAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        if (list.get(holder.getAdapterPosition()) instanceof StaffGroupDto) {
+        if (list.get(position) instanceof StaffGroupDto) {
             final GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
-            final StaffGroupDto staffGroupDto = (StaffGroupDto) list.get(groupViewHolder.getAdapterPosition());
+            final StaffGroupDto staffGroupDto = (StaffGroupDto) list.get(position);
             groupViewHolder.tvGroupName.setText(staffGroupDto.getName());
             // A null member list is shown as "0人".
             groupViewHolder.tvGroupStaffSize.setText(staffGroupDto.getDispatchUserDtoList() == null ? "0人" :
@@ -100,7 +100,7 @@ public class DispatchStaffAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else {
             final StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
-            final StaffDto staffDto = (StaffDto) list.get(staffViewHolder.getAdapterPosition());
+            final StaffDto staffDto = (StaffDto) list.get(position);
             staffViewHolder.tvStaffName.setText(staffDto.getName());
             // Only a non-null enable flag changes the checkbox. A null flag leaves the enabled
             // state the view already had.

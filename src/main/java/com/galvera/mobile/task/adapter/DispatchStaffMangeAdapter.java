@@ -39,13 +39,9 @@ public class DispatchStaffMangeAdapter extends RecyclerView.Adapter<DispatchStaf
         return new ViewHolder(view);
     }
 
-    /**
-     * The row is looked up by the holder's adapter position, which is the same as position during
-     * binding.
-     */
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        StaffDto dto = list.get(holder.getAdapterPosition());
+        StaffDto dto = list.get(position);
         holder.tvName.setText(dto.getName());
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override

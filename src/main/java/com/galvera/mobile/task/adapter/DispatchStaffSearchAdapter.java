@@ -54,7 +54,7 @@ public class DispatchStaffSearchAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final StaffViewHolder staffHolder = (StaffViewHolder) holder;
-        final StaffDto staffDto = list.get(staffHolder.getAdapterPosition());
+        final StaffDto staffDto = list.get(position);
         staffHolder.tvStaffName.setText(staffDto.getName());
         // Only a non-null enable flag changes the checkbox. A null flag leaves the enabled state
         // the view already had.

@@ -40,8 +40,7 @@ public class FlightDetailStationAdapter extends RecyclerView.Adapter<FlightDetai
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // The item is fetched by the holder's adapter position, not by the position argument.
-        final FlightItemRouteDto info = list.get(holder.getAdapterPosition());
+        final FlightItemRouteDto info = list.get(position);
         // The parentheses are always shown. With an IATA code "ABC" and no name the text is
         // "(ABC)", and with neither it is "()".
         holder.tvName.setText((StringUtils.isEmpty(info.getAirportName()) ? "" : info.getAirportName()) + "(" + (StringUtils.isEmpty(info.getAirportIata()) ? "" : info.getAirportIata()) + ")");

@@ -49,8 +49,7 @@ public class FlightDetailTaskInitiativeAdapter  extends RecyclerView.Adapter<Fli
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // Reads the row through the holder's adapter position, not the position parameter.
-        final TaskDetailDto dto=list.get(holder.getAdapterPosition());
+        final TaskDetailDto dto=list.get(position);
 
         holder.tvName.setText(FlightListTextUtils.getTaskName(dto.getDispatchTaskName(),dto.getDispatchOrder(),dto.getArrTask()));
         StringBuilder sb=new StringBuilder();

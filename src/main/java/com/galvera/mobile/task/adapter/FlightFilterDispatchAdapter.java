@@ -54,9 +54,7 @@ public class FlightFilterDispatchAdapter extends RecyclerView.Adapter<FlightFilt
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Looks up the item by adapter position rather than the bind argument, so it reads the row
-        // as currently laid out.
-        FlightFilterDispatchDto flightFilterDispatchDto = list.get(holder.getAdapterPosition());
+        FlightFilterDispatchDto flightFilterDispatchDto = list.get(position);
         holder.cbFlightFilterCompany.setText(flightFilterDispatchDto.getDispatchName());
         holder.cbFlightFilterCompany.setBackgroundDrawable(
                 context.getResources().getDrawable(flightFilterDispatchDto.isChecked() ? R.drawable.ic_task_baggage_broken_object_bg_select : R.drawable.ic_task_baggage_broken_object_bg_unselect));

@@ -54,8 +54,7 @@ public class FlightFilterPropertyAdapter extends RecyclerView.Adapter<FlightFilt
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Reads the region item at the holder's current adapter position, showing its region name.
-        FlightFilterRegionDto flightFilterDispatchDto = list.get(holder.getAdapterPosition());
+        FlightFilterRegionDto flightFilterDispatchDto = list.get(position);
         holder.cbFlightFilterCompany.setText(flightFilterDispatchDto.getRegionName());
         holder.cbFlightFilterCompany.setBackgroundDrawable(
                 context.getResources().getDrawable(flightFilterDispatchDto.isChecked() ? R.drawable.ic_task_baggage_broken_object_bg_select : R.drawable.ic_task_baggage_broken_object_bg_unselect));

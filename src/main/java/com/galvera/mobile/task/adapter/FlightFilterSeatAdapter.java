@@ -53,7 +53,7 @@ public class FlightFilterSeatAdapter extends RecyclerView.Adapter<FlightFilterSe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FlightFilterCraftSeatDto flightFilterCraftDto = list.get(holder.getAdapterPosition());
+        FlightFilterCraftSeatDto flightFilterCraftDto = list.get(position);
         holder.cbFlightFilterCompany.setText(flightFilterCraftDto.getCraftSeatName());
         holder.cbFlightFilterCompany.setBackgroundDrawable(
                 context.getResources().getDrawable(flightFilterCraftDto.getChecked() ? R.drawable.ic_task_baggage_broken_object_bg_select : R.drawable.ic_task_baggage_broken_object_bg_unselect));

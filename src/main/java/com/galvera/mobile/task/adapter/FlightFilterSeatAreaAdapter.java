@@ -60,7 +60,7 @@ public class FlightFilterSeatAreaAdapter extends RecyclerView.Adapter<FlightFilt
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FlightFilterAreaDto flightFilterAreaDto = list.get(holder.getAdapterPosition());
+        FlightFilterAreaDto flightFilterAreaDto = list.get(position);
         holder.tvAreaName.setText(flightFilterAreaDto.getAreaName());
         holder.cbArea.setChecked(flightFilterAreaDto.isChecked());
         // By the time the click runs, the CheckBox has already toggled, so isChecked() gives the

@@ -44,7 +44,7 @@ public class FlightSortAdapter extends RecyclerView.Adapter<FlightSortAdapter.Vi
 
     @Override
     public void onBindViewHolder(FlightSortAdapter.ViewHolder holder, int position){
-        FlightSortDto dto = list.get(holder.getAdapterPosition());
+        FlightSortDto dto = list.get(position);
 
         holder.tvName.setText(StringUtils.isEmpty(dto.getName())?"":dto.getName());
         // The name and the whole row report the same position.

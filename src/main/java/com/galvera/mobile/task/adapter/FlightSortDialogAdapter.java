@@ -41,9 +41,7 @@ public class FlightSortDialogAdapter extends RecyclerView.Adapter<FlightSortDial
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Reads the holder's current adapter position, which can differ from position while list
-        // updates are still pending.
-        FlightSortItemDto flightSortItemDto = list.get(holder.getAdapterPosition());
+        FlightSortItemDto flightSortItemDto = list.get(position);
         holder.tvName.setText(flightSortItemDto.getShowName());
         if(flightSortItemDto.getChecked())
             holder.tvName.setTextColor(context.getResources().getColor(R.color.colorPrimary));

@@ -41,7 +41,7 @@ public class FlightViewFilterAdapter extends RecyclerView.Adapter<FlightViewFilt
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FlightViewFilterItemDto flightViewFilterItemDto = list.get(holder.getAdapterPosition());
+        FlightViewFilterItemDto flightViewFilterItemDto = list.get(position);
         holder.btnFlightProperty.setText(flightViewFilterItemDto.getName());
         // Selectability is checked first, so an item that cannot be selected keeps that look even
         // if its select flag is true.

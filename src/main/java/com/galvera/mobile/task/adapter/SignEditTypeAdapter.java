@@ -50,7 +50,7 @@ public class SignEditTypeAdapter extends RecyclerView.Adapter<SignEditTypeAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignEditTypeAdapter.ViewHolder holder, int position) {
-        SignDetailDto dto = list.get(holder.getAdapterPosition());
+        SignDetailDto dto = list.get(position);
         holder.tvName.setText(StringUtils.isEmpty(dto.getName()) ? "--" : dto.getName());
         // A null multiReport counts as false, which hides both the edit icon and its divider view.
         if (dto.getMultiReport() == null || !dto.getMultiReport()){
