@@ -55,6 +55,9 @@ public class AirportListAdapter extends RecyclerView.Adapter<AirportListAdapter.
         AirportInfoEntity entity = list.get(position);
 
         if (StringUtils.isEmpty(entity.getCn())){
+            holder.tvAirportName.setText("");
+            holder.llHeadLetter.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
