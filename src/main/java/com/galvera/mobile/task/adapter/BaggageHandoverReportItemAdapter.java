@@ -56,13 +56,13 @@ public class BaggageHandoverReportItemAdapter extends RecyclerView.Adapter<Bagga
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         BaggageHandoverTypeDto baggageHandoverTypeDto = list.get(position);
 
-
+        editTextMap.values().remove(viewHolder.etDetailItemNum);
         if (!StringUtils.isEmpty(baggageHandoverTypeDto.getContent())) {
             viewHolder.tvDetailItemName.setText(baggageHandoverTypeDto.getContent());
             viewHolder.etDetailItemNum.setText(baggageHandoverTypeDto.getInput() == null ? "" : baggageHandoverTypeDto.getInput());
             // Only items with non-empty content are registered, so an item without content never
-            // appears in the result. Entries are never removed, so each id keeps the EditText last
-            // bound for it, even after that holder is rebound to another row.
+            // appears in the result. An EditText stays mapped only to the row it is currently
+            // bound to; other rows are read from their stored input.
             editTextMap.put(baggageHandoverTypeDto.getBaggageHandoverTypeId(), viewHolder.etDetailItemNum);
             handoverTypeMap.put(baggageHandoverTypeDto.getBaggageHandoverTypeId(), baggageHandoverTypeDto);
         }
@@ -121,20 +121,21 @@ public class BaggageHandoverReportItemAdapter extends RecyclerView.Adapter<Bagga
      */
     public List<BaggageHandoverDetailDto> getResultList() {
         resultList.clear();
-        for (Long baggageHandoverTypeId : editTextMap.keySet()) {
+        for (Long baggageHandoverTypeId : handoverTypeMap.keySet()) {
             BaggageHandoverDetailDto baggageHandoverDetailDto = new BaggageHandoverDetailDto();
             baggageHandoverDetailDto.setBaggageTypeId(baggageHandoverTypeId);
             if (handoverTypeMap.get(baggageHandoverTypeId) != null) {
                 baggageHandoverDetailDto.setBaggageTypeName(handoverTypeMap.get(baggageHandoverTypeId).getContent());
             }
-            if (editTextMap.get(baggageHandoverTypeId) != null) {
-                if (!StringUtils.isEmpty(editTextMap.get(baggageHandoverTypeId).getText().toString().trim())) {
-                    baggageHandoverDetailDto.setQuantity(Long.valueOf(editTextMap.get(baggageHandoverTypeId).getText().toString().trim()));
-                } else {
-                    baggageHandoverDetailDto.setQuantity(Long.valueOf("0"));
-                }
-                resultList.add(baggageHandoverDetailDto);
+            EditText editText = editTextMap.get(baggageHandoverTypeId);
+            String input = editText != null ? editText.getText().toString() : handoverTypeMap.get(baggageHandoverTypeId).getInput();
+            input = input == null ? "" : input.trim();
+            if (!StringUtils.isEmpty(input)) {
+                baggageHandoverDetailDto.setQuantity(Long.valueOf(input));
+            } else {
+                baggageHandoverDetailDto.setQuantity(Long.valueOf("0"));
             }
+            resultList.add(baggageHandoverDetailDto);
 
         }
         return resultList;
