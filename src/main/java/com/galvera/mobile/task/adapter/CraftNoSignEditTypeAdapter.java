@@ -110,7 +110,9 @@ public class CraftNoSignEditTypeAdapter extends RecyclerView.Adapter<CraftNoSign
                     onEditListener.onBooleanEdit(position, detailPosition, input);
                 }
             });
-            viewHolder.rvSign.addItemDecoration(new CustomDecoration(context, 1, R.color.qdc_common_color_line, 0));
+            if (viewHolder.rvSign.getItemDecorationCount() == 0) {
+                viewHolder.rvSign.addItemDecoration(new CustomDecoration(context, 1, R.color.qdc_common_color_line, 0));
+            }
         }
 
     }

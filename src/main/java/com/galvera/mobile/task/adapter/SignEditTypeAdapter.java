@@ -108,7 +108,9 @@ public class SignEditTypeAdapter extends RecyclerView.Adapter<SignEditTypeAdapte
                     onEditListener.onBooleanEdit(parentPosition,position,detailPosition,is);
                 }
             });
-            holder.rvSign.addItemDecoration(new CustomDecoration(context, LinearLayoutManager.VERTICAL, R.color.qdc_common_color_line, 0));
+            if (holder.rvSign.getItemDecorationCount() == 0) {
+                holder.rvSign.addItemDecoration(new CustomDecoration(context, LinearLayoutManager.VERTICAL, R.color.qdc_common_color_line, 0));
+            }
         }
     }
 
