@@ -52,11 +52,13 @@ public class DispatchStaffGroupAdapter extends RecyclerView.Adapter<DispatchStaf
                 dto.getDispatchUserDtoList().size() + "人");
         // An expanded group shows the right arrow, and a collapsed one shows the down arrow.
         holder.ivExpand.setImageDrawable(context.getResources().getDrawable(
-                dto.getExpand() ? R.drawable.ic_baseline_keyboard_arrow_right_24
+                Boolean.TRUE.equals(dto.getExpand()) ? R.drawable.ic_baseline_keyboard_arrow_right_24
                         : R.drawable.ic_keyboard_arrow_down_black_24dp));
         // Passes the toggled expand flag. The listener is expected to store it and rebind.
         holder.llGroup.setOnClickListener(view -> {
-            onClickListener.onGroup(holder.getAdapterPosition(), !dto.getExpand());
+            if (onClickListener != null) {
+                onClickListener.onGroup(holder.getAdapterPosition(), !Boolean.TRUE.equals(dto.getExpand()));
+            }
         });
         // The final visibility is set below from the expand flag. A null flag counts as collapsed.
         holder.rvStaff.setVisibility(View.VISIBLE);
