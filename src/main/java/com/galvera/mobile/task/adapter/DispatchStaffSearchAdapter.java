@@ -70,6 +70,9 @@ public class DispatchStaffSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         });
         staffHolder.llStaff.setOnClickListener(view -> {
+            if (!staffHolder.cbStaff.isEnabled()) {
+                return;
+            }
             // Inverts the model's selected flag rather than the box. The listener must store the
             // new state, since binding reads isSelected().
             staffHolder.cbStaff.setChecked(!staffDto.isSelected());
