@@ -2,6 +2,7 @@ package com.galvera.mobile.task.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +118,7 @@ public class EOrderNormalAdapter extends RecyclerView.Adapter<EOrderNormalAdapte
         if (position != 0) {
             // Position 0 always shows its heading. Names are compared exactly, so one category's
             // items must be adjacent to share a single heading.
-            if (aoelItemResultDtos.get(position).getAoelItemDto().getItemTypeName().equals(aoelItemResultDtos.get(position - 1).getAoelItemDto().getItemTypeName())) {
+            if (TextUtils.equals(aoelItemResultDtos.get(position).getAoelItemDto().getItemTypeName(), aoelItemResultDtos.get(position - 1).getAoelItemDto().getItemTypeName())) {
                 viewHolder.tvTitle.setVisibility(View.GONE);
                 viewHolder.bgTitle.setVisibility(View.GONE);
             }
