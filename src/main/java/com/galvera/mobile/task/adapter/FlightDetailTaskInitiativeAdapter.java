@@ -68,9 +68,11 @@ public class FlightDetailTaskInitiativeAdapter  extends RecyclerView.Adapter<Fli
             }
         }
         // Drops the trailing "，". It is one char, so "A，B，" becomes "A，B". With no staff the view
-        // keeps its earlier text.
+        // is cleared.
         if(!StringUtils.isEmpty(sb.toString())){
             holder.tvStaff.setText(sb.toString().substring(0, sb.length() - 1));
+        } else {
+            holder.tvStaff.setText("");
         }
         //时间
         setTime(holder, dispatchStaffDtozj, dto);
