@@ -59,8 +59,8 @@ public class FlightDispatchAllAdapter extends RecyclerView.Adapter<FlightDispatc
             holder.llItem.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
 
-        // Rows without a dispatch name get only the background colour. No text, visibility or
-        // listeners are set for them.
+        // Rows without a dispatch name get only the background colour. Their text is cleared,
+        // their actions hidden and their listeners removed.
         if (!StringUtils.isEmpty(dto.getDispatchName())) {
             holder.tvName.setText(FlightListTextUtils.getTaskName(dto.getDispatchName(),dto.getDispatchOrder(),dto.getArrTask()));
             //根据触发任务显示
@@ -128,6 +128,24 @@ public class FlightDispatchAllAdapter extends RecyclerView.Adapter<FlightDispatc
             });
 
             holder.itemView.setTag(position);
+        } else {
+            holder.tvName.setText("");
+            holder.btnStatus.setText("");
+            holder.ivTrigger.setVisibility(View.GONE);
+            holder.btnHasten.setVisibility(View.GONE);
+            holder.ivSuperviseModify.setVisibility(View.GONE);
+            holder.tvRealStartTime.setText("");
+            holder.tvRealEndTime.setText("");
+            holder.tvPlanStartTime.setText("");
+            holder.tvPlanEndTime.setText("");
+            holder.tvSuperviseStartTime.setText("");
+            holder.tvSuperviseEndTime.setText("");
+            holder.tvStaffs.setText("");
+            holder.tvStaffs.setOnClickListener(null);
+            holder.btnHasten.setOnClickListener(null);
+            holder.tvSuperviseStartTime.setOnClickListener(null);
+            holder.tvSuperviseEndTime.setOnClickListener(null);
+            holder.ivSuperviseModify.setOnClickListener(null);
         }
 
     }
