@@ -268,6 +268,8 @@ public class AoelItemDto implements Serializable, Comparable<AoelItemDto> {
     public int compareTo(AoelItemDto aoelItemDto) {
         if (this.orderno > aoelItemDto.orderno) {
             return 1;
+        } else if (this.orderno.longValue() == aoelItemDto.orderno.longValue()) {
+            return 0;
         } else {
             return -1;
         }
