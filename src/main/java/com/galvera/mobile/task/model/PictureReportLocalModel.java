@@ -100,7 +100,7 @@ public class PictureReportLocalModel extends BaseModel<PictureReportLocalContrac
             @Override
             public void onQDCSuccess(String result) {
                 // An empty result means every file was accepted.
-                if(StringUtils.isEmpty(result)){
+                if(StringUtils.isEmpty(result) && failList.isEmpty()){
                     getPresenter().getView().upLoadImageSuccess();
                 }else{
                     // A non-empty result lists failed positions, which are looked up in
