@@ -267,8 +267,10 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
 
 
         loadInfoDto.setAlt(altFlag);
-        // There is no empty check here, so mFlightId must hold a numeric string when saving.
-        loadInfoDto.setFlightId(Long.valueOf(mFlightId));
+        // The flight id is set only when mFlightId is not empty; it must then hold a numeric string.
+        if (!StringUtils.isEmpty(mFlightId)) {
+            loadInfoDto.setFlightId(Long.valueOf(mFlightId));
+        }
         loadInfoDto.setFlightNo(mFlightNo);
         mPresenter.saveMakeUpLoadInfo(loadInfoDto);
     }
