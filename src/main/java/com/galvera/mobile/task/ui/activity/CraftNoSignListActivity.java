@@ -219,8 +219,8 @@ public class CraftNoSignListActivity extends BaseActivity<CraftNoSignContract.Pr
             return;
         }
 
-        // Load-more stops once the reported element count equals the number of rows returned.
-        if(response.getNumberOfElements() == response.getContent().size()) {
+        // Load-more stops once fewer rows come back than were asked for.
+        if(response.getContent().size() < pageSize) {
             rvSpecialSignList.onNoMore("-- 到底啦 --");
         }
         showLoadSuccess(rvSpecialSignList);
