@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -51,8 +52,13 @@ public class FlightDispatchActivity extends BaseActivity {
         }
         // dispatchType is non-null here, so equals cannot throw. Only one of the two fragments is
         // created per launch, and the other field stays null.
+        Fragment restoredFragment = getSupportFragmentManager().findFragmentById(R.id.tl_task);
         if (dispatchType.equals("TYPE_SELF_DISPATCH_DISPATCH")) {
             //展示自保障的Fragment
+            if (restoredFragment instanceof FlightDispatchGuaranteeFragment) {
+                flightDispatchGuaranteeFragment = (FlightDispatchGuaranteeFragment) restoredFragment;
+                return;
+            }
             flightDispatchGuaranteeFragment = (FlightDispatchGuaranteeFragment) ARouter.getInstance().build("/flightGuarantee/dispatchGuarantee")
                     .withString("isHybrid", "true")
                     .navigation();
@@ -62,6 +68,10 @@ public class FlightDispatchActivity extends BaseActivity {
             fragmentTransaction.commit();
         } else if (dispatchType.equals("TYPE_DISPATCH_INITIATIVE")) {
             //展示主动保障的Fragment
+            if (restoredFragment instanceof FlightGuaranteeFragment) {
+                flightGuaranteeFragment = (FlightGuaranteeFragment) restoredFragment;
+                return;
+            }
             flightGuaranteeFragment = (FlightGuaranteeFragment) ARouter.getInstance().build("/flightGuarantee/guarantee")
                     .withString("isHybrid", "true")
                     .navigation();
