@@ -93,8 +93,8 @@ public class FlightSearchCityActivity extends BaseActivity<FlightSearchPresenter
         fragmentList.add(AirportListFragment.newInstance(1002));
         // A limit of 2 keeps both airport pages alive, so both can reload after a save.
         vpRegion.setOffscreenPageLimit(2);
-        // createFragment returns the instances built above, which saveAirportToDB later calls
-        // directly. Title index i must match fragment index i.
+        // createFragment returns the instances built above; saveAirportToDB reloads the fragments
+        // the fragment manager holds. Title index i must match fragment index i.
         vpRegion.setAdapter(new FragmentStateAdapter(FlightSearchCityActivity.this) {
             @Override
             public Fragment createFragment(int position) {
@@ -175,11 +175,15 @@ public class FlightSearchCityActivity extends BaseActivity<FlightSearchPresenter
             e.printStackTrace();
         }
         if (!fragmentList.isEmpty()) {
-            // The handler runs on the main thread, so runOnUiThread calls each fragment's
-            // loadAirport immediately.
-            for (AirportListFragment f : fragmentList) {
-                this.runOnUiThread(f::loadAirport);
-            }
+            // This runs on a worker thread, so each attached fragment's loadAirport is posted to
+            // the main thread.
+            this.runOnUiThread(() -> {
+                for (Fragment f : getSupportFragmentManager().getFragments()) {
+                    if (f instanceof AirportListFragment) {
+                        ((AirportListFragment) f).loadAirport();
+                    }
+                }
+            });
         }
     }
 
@@ -210,12 +214,13 @@ public class FlightSearchCityActivity extends BaseActivity<FlightSearchPresenter
 
     private void initHandler() {
         // The no-argument Handler binds to the looper of the creating thread, here the main
-        // thread, so the pinyin pass and the insert run there.
+        // thread; the pinyin pass and the insert run on a worker thread it starts.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {
-                    saveAirportToDB(airportList);
+                    final List<AirportInfoEntity> list = airportList;
+                    new Thread(() -> saveAirportToDB(list)).start();
                 }
             }
         };
