@@ -387,7 +387,8 @@ public class FlightSearchResultActivity extends BaseActivity<FlightSearchPresent
         // load-more.
         rvFlightListContent.stopLoadingMore();
         rvFlightListContent.stopRefresh();
-        // If the row count has not changed since the last reply, the server has no more rows. For
+        // If the row count has not changed since the last reply and is below the rows asked for,
+        // the server has no more rows. For
         // example, asking for 40 and getting 33 when the last reply also held 33 ends paging. A
         // first reply of 0 rows also matches and shows the end message before the empty view.
         int preSize = flightItemDtoList.size();
@@ -396,7 +397,7 @@ public class FlightSearchResultActivity extends BaseActivity<FlightSearchPresent
         // them stale.
         flightItemDtoList.clear();
         flightItemDtoList.addAll(flightItemDtos);
-        if (preSize==flightItemDtoList.size()){
+        if (preSize==flightItemDtoList.size() && flightItemDtoList.size() < size){
             rvFlightListContent.onNoMore("-- 到底啦 --");
         }
         if (flightItemDtoList.size() == 0) {
