@@ -327,6 +327,9 @@ public class NormalSignEditActivity extends BaseActivity<NormalSignEditContract.
      * @return
      */
     private boolean comPareIsIllegalValue() {
+        if (aoelDto.getAoelItemResultDtos() == null) {
+            return true;
+        }
         for (int i = 0; i < aoelDto.getAoelItemResultDtos().size(); i++) {
             if ("小时".equals(aoelDto.getAoelItemResultDtos().get(i).getAoelItemDto().getItemUnitName())){
 
@@ -445,7 +448,9 @@ public class NormalSignEditActivity extends BaseActivity<NormalSignEditContract.
 
         // The header and footer rows are part of the wrapper, so the wrapper must be notified
         // after the header views change.
-        headAndFootAdapterWrapper.notifyDataChanged();
+        if (headAndFootAdapterWrapper != null) {
+            headAndFootAdapterWrapper.notifyDataChanged();
+        }
         showLoadSuccess(llTaskSignEdit);
     }
 
