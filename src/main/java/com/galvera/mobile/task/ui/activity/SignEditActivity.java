@@ -107,12 +107,14 @@ public class SignEditActivity extends BaseActivity<SignEditContract.Presenter> i
     SignDto signDto;
     QDCDialog progressDialog;
     /**
-     * isSave turns false on any local edit and true again only after a successful save or upload.
+     * isSave turns false on any list edit and true again only after a successful save or upload.
+     * Memo edits are detected by comparing the memo text with loadedMemo.
      * canEdit is true only while the loaded sign has no sign address.
      */
     private boolean isSave = true;
     private boolean canEdit = false;
     private boolean refresh = false;
+    private String loadedMemo = "";
     /**
      * Signature image path returned by the sign screen. It is kept until the detail save succeeds,
      * then uploaded.
@@ -168,7 +170,7 @@ public class SignEditActivity extends BaseActivity<SignEditContract.Presenter> i
     public void onBackPressed() {
         // With unsaved edits, leaving asks first. Confirming still returns RESULT_OK with the
         // refresh flag.
-        if (!isSave) {
+        if (!isSave || !etMemo.getText().toString().equals(loadedMemo)) {
             QDCDialogUtils.showMessageDialogNegativePositive(this, "您当前做的修改未保存到服务器，是否退出当前页面？", (dialog, i) -> setActivityResult());
         } else {
             setActivityResult();
@@ -428,6 +430,7 @@ public class SignEditActivity extends BaseActivity<SignEditContract.Presenter> i
             tvFlightTypeTask.setText((StringUtils.isEmpty(dto.getSigningFltVo().getArrTaskName()) ? "--" : dto.getSigningFltVo().getArrTaskName()) + "/" + (!StringUtils.isEmpty(dto.getSigningFltVo().getDepTaskName()) ? dto.getSigningFltVo().getDepTaskName() : "--"));
         }
         etMemo.setText(StringUtils.isEmpty(dto.getMemo()) ? "" : dto.getMemo());
+        loadedMemo = etMemo.getText().toString();
         // Cleared and refilled in place rather than replaced, because the adapter holds this list.
         signList.clear();
         if (dto.getCategoryTypeList() != null) {
