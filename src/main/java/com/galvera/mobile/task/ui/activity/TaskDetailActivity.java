@@ -139,6 +139,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailContract.Presente
             });
         } else {
                 // Later loads reuse the existing fragment and only swap its data.
+                dto.setArrTask(isArrTask);
                 flightDetailTaskDetailFragment.setTaskDetailDto(dto);
                 flightDetailTaskDetailFragment.setView();
         }
