@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,8 @@ import java.time.Duration;
 
 /**
  * The CS stands' sign forms of a flight: the form types, a form's flight property chosen, and the form
- * signed and saved with its remark; on the start's screen, where the property sheet shows whole.
+ * signed and saved with its remark, and a picked time saved as the form reads it back; on the start's
+ * screen, where the property sheet shows whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseQDCApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,5 +97,30 @@ public class SignFormsTest {
         assertEquals("客梯车晚到", saved.get("remark").getAsString());
         assertEquals(1001L, saved.getAsJsonArray("aoelItemResultDtos").get(0).getAsJsonObject().get("reportUserId").getAsLong());
         assertTrue(shadowOf(edit).getResultIntent().getBooleanExtra("SignEditActivity_refresh", false));
+    }
+
+    @Test
+    public void aTimeBeforeTenIsSavedInTheFormatTheFormReadsBack() throws Exception {
+        NormalSignEditActivity edit = TaskTestHost.<NormalSignEditActivity>open(ARouter.getInstance().build(TaskRc.CSSignEditActivity)
+                .withLong("flightId", 101L).withLong("sign_id", 501L).withString("type_code", "NORMAL")).get();
+        TaskTestHost.waitFor(() -> "AO0901".equals(((TextView) edit.findViewById(R.id.tv_sign_number)).getText().toString()));
+        RecyclerView items = ((QDCRecyclerView) edit.findViewById(R.id.rv_sign)).getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 5000);
+        // the bridge's hours (the second item, after the header row) start at 08:05
+        items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_eorder_start).performClick();
+        TaskTestHost.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("show_DateTimePickerSheetDialog") != null);
+        View sheet = edit.getSupportFragmentManager().findFragmentByTag("show_DateTimePickerSheetDialog").requireView();
+        ((TimePicker) sheet.findViewById(R.id.tp_time)).setHour(8);
+        ((TimePicker) sheet.findViewById(R.id.tp_time)).setMinute(5);
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        TaskTestHost.confirm();
+        TaskTestHost.waitFor(() -> TaskTestHost.backend.find("taskAoels", "aoelNo", "AO0901").getAsJsonArray("aoelItemResultDtos")
+                .get(1).getAsJsonObject().has("reportStartTime"));
+
+        String start = TaskTestHost.backend.find("taskAoels", "aoelNo", "AO0901").getAsJsonArray("aoelItemResultDtos")
+                .get(1).getAsJsonObject().get("reportStartTime").getAsString();
+        assertTrue(start, start.matches("\\d{4}-\\d{2}-\\d{2} 08:05:00"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.galvera.mobile.task.R;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Opens a date picker and writes the chosen date into the given TextView as year-month-day.
@@ -22,9 +23,9 @@ public class DatePickerUtil {
     public static void datePicker(Context context, final TextView textView) {
 
         // The picker's month is zero-based, so it is shifted by one. Month 2 and day 5 give text
-        // ending "-3-5", with no zero padding.
+        // ending "-03-05", zero-padded as in "yyyy-MM-dd".
         DatePickerDialog.OnDateSetListener listener = (view, year, month, dayOfMonth) -> {
-            textView.setText( year + "-" + (month + 1) + "-" + dayOfMonth);
+            textView.setText(String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth));
         };
 
         DatePickerDialog dialog = new DatePickerDialog( context, R.style.DatePickerDialogTheme,listener, year, month ,day);

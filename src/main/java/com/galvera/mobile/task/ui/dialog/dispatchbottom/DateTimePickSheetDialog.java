@@ -18,6 +18,8 @@ import com.galvera.mobile.base.widget.qdcbutton.QDCButton;
 import com.galvera.mobile.task.R;
 import com.galvera.mobile.task.util.DatePickerUtil;
 
+import java.util.Locale;
+
 /**
  * 时间选择弹窗
  **/
@@ -96,9 +98,9 @@ public class DateTimePickSheetDialog extends BottomSheetDialogFragment {
         btnConfirm.setOnClickListener(v -> {
             if (confirmListener != null) {
                 String dateResult = tvDate.getText().toString();
-                // Hour and minute are appended as plain ints. Hour 9 and minute 5 give "<date>
-                // 9:5:00".
-                String strResult = dateResult + " " + tpTime.getHour() + ":" + tpTime.getMinute() + ":00";
+                // Hour and minute are zero-padded to two digits. Hour 9 and minute 5 give "<date>
+                // 09:05:00".
+                String strResult = dateResult + " " + String.format(Locale.US, "%02d:%02d:00", tpTime.getHour(), tpTime.getMinute());
                 confirmListener.onConfirm(strResult);
             }
             // Dismisses whether or not a listener is set.

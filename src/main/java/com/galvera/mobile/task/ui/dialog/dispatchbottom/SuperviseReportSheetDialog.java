@@ -15,6 +15,8 @@ import com.galvera.mobile.base.widget.qdcbutton.QDCButton;
 import com.galvera.mobile.task.R;
 import com.galvera.mobile.task.util.DatePickerUtil;
 
+import java.util.Locale;
+
 /**
  * 督办上报弹框
  */
@@ -109,10 +111,10 @@ public class SuperviseReportSheetDialog extends BottomSheetDialogFragment {
         //督办上报确认
         btnSuperviseConfirm.setOnClickListener(view -> {
             if (confirmListener != null) {
-                // Hour and minute are not zero-padded, so 9:05 becomes " 9:5:00" after the date.
+                // Hour and minute are zero-padded, so 9:05 becomes " 09:05:00" after the date.
                 // The end time is not checked against the start.
-                String startTime = tvSuperviseStartDate.getText().toString() + " " + tpSuperviseStartTime.getHour() + ":" + tpSuperviseStartTime.getMinute()+":00";
-                String endTime = tvSuperviseEndDate.getText().toString() + " " + tpSuperviseEndTime.getHour()+ ":" + tpSuperviseEndTime.getMinute()+":00";
+                String startTime = tvSuperviseStartDate.getText().toString() + " " + String.format(Locale.US, "%02d:%02d:00", tpSuperviseStartTime.getHour(), tpSuperviseStartTime.getMinute());
+                String endTime = tvSuperviseEndDate.getText().toString() + " " + String.format(Locale.US, "%02d:%02d:00", tpSuperviseEndTime.getHour(), tpSuperviseEndTime.getMinute());
                 confirmListener.onConfirm(startTime, endTime);
             }
             // The dialog closes even when no listener is set.
