@@ -276,7 +276,7 @@ public class FlightDetailDispatchAllFragment extends BaseFragment<FlightDispatch
         // returned. Otherwise the next matching row after topPosition is returned, wrapping to the
         // first match. Example: "delay" rows at 2, 7 and 9 with topPosition 7 give 9, and the next
         // tap gives 2. It returns 0 when nothing matches.
-        boolean isFistLoad = list.get(topPosition).getTaskStatus().equals(status) ? true : false;
+        boolean isFistLoad = topPosition < list.size() && list.get(topPosition).getTaskStatus().equals(status);
         Integer targetPosition = null;
         Integer targetPositionTemp = null;
         for (int i = 0; i < list.size(); i++) {
