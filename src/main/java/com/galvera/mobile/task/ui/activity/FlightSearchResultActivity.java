@@ -401,6 +401,11 @@ public class FlightSearchResultActivity extends BaseActivity<FlightSearchPresent
             rvFlightListContent.onNoMore("-- 到底啦 --");
         }
         if (flightItemDtoList.size() == 0) {
+            if (showType.equals("TaskIndexFragment_List")) {
+                flightListContentAdapter.notifyDataSetChanged();
+            } else if (showType.equals("TaskIndexFragment_Card")) {
+                flightCardAdapter.notifyDataSetChanged();
+            }
             showEmpty(rvFlightListContent.getRecyclerView(), "查询条件下无航班");
         } else {
             // Only the adapter for the active showType was created, so only that one is notified.

@@ -115,6 +115,7 @@ public class FlightDetailTaskBaseFragment extends BaseFragment<FlightDetailTaskC
         // INVISIBLE keeps the tab bar's space. A null data list throws here.
         if (data.size() == 0) {
             miTask.setVisibility(View.INVISIBLE);
+            setVP();
             showEmpty(vpTask, "该航班没有您技能对应的保障任务");
         } else {
             if (miTask != null) {
@@ -220,10 +221,11 @@ public class FlightDetailTaskBaseFragment extends BaseFragment<FlightDetailTaskC
 
     @Override
     public void getTaskListError(String err) {
-        // The failed state is shown only when a pull-to-refresh was running. An error on the first
-        // load leaves the loading view in place.
+        // Any running pull-to-refresh is stopped, and the failed state is shown for every error.
         if (srlTask != null && srlTask.isRefreshing()) {
             srlTask.setRefreshing(false);
+        }
+        if (vpTask != null) {
             showLoadFailed(vpTask, err, "");
         }
     }
