@@ -478,7 +478,7 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
                 return;
             }
             //出发或到达不显示交接班
-            if (!taskDetailDto.getSegment()) {
+            if (taskDetailDto.getSegment() == null || !taskDetailDto.getSegment()) {
                 QDCDialogUtils.showMessageDialogPositive(getActivity(), "当前任务无需交接");
                 return;
             } else if (realMineDispatchStaffDto == null) {
@@ -1291,7 +1291,7 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
                 } else if (cchild.getRoute().getRoutePath() != null && cchild.getRoute().getRoutePath().equals("/flightGuarantee/flightList/flightWork/guarantee/correctCraftNo")) {
                     correctCraftNumFlag = true;
                     llChangeCraftNo.setVisibility(View.VISIBLE);
-                } else if (!taskDetailDto.getArrTask() && cchild.getRoute().getRoutePath() != null && cchild.getRoute().getRoutePath().equals("/flightGuarantee/flightList/flightWork/guarantee/correctPeopleNum")) {
+                } else if (Boolean.FALSE.equals(taskDetailDto.getArrTask()) && cchild.getRoute().getRoutePath() != null && cchild.getRoute().getRoutePath().equals("/flightGuarantee/flightList/flightWork/guarantee/correctPeopleNum")) {
                     llCorrectPeopleNum.setVisibility(View.VISIBLE);
                 } else if (cchild.getRoute().getRoutePath() != null && cchild.getRoute().getRoutePath().equals("/flightGuarantee/flightList/flightWork/guarantee/ledShow")) {
                     llLedTask.setVisibility(View.VISIBLE);
