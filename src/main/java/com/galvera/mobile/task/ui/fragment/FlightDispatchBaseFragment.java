@@ -449,19 +449,17 @@ public class FlightDispatchBaseFragment extends BaseLazyLoadFragment<FlightDispa
 
 	@Override
 	public void getFlightListSuccess(List<FlightItemDto> dtoList) {
-		// The row count from before the update is kept for the end-of-list check below.
 		stopRvLoading();
-		int ListSize = flightList.size();
 		flightList.clear();
 		flightList.addAll(dtoList);
 		traverseList();
 		if (rvFlightListContent == null) {
 			return;
 		}
-		// "No more" is detected only by the count staying the same. For example, after 40 rows a
-		// load-more asks for 60; if 40 come back, the end is reached. A fresh first load that
-		// returns 0 rows also counts as the end.
-		if (ListSize == dtoList.size()) {
+		// "No more" is detected when fewer rows come back than the requested size. For example,
+		// after 40 rows a load-more asks for 60; if 40 come back, the end is reached. A fresh
+		// first load that returns 0 rows also counts as the end.
+		if (dtoList.size() < size) {
 			rvFlightListContent.onNoMore("-- 到底啦 --");
 		} else {
 			rvFlightListContent.startLoadMore();
