@@ -2,6 +2,7 @@ package com.galvera.mobile.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.mobile.task.ui.activity.CraftNoSignEditActivity;
 import com.galvera.mobile.task.ui.activity.CraftNoSignListActivity;
+import com.galvera.mobile.task.util.DialogUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -58,5 +60,18 @@ public class CraftNoSignTest {
         TextView number = edit.findViewById(R.id.tv_sign_number);
         TaskTestHost.waitFor(() -> number.getText().toString().equals(sign.get("signNo").getAsString()));
         assertEquals(sign.get("signNo").getAsString(), number.getText().toString());
+    }
+
+    @Test
+    public void aDecimalValueThatIsNoNumberIsAskedForAgain() throws Exception {
+        CraftNoSignListActivity list = TaskTestHost.<CraftNoSignListActivity>open(ARouter.getInstance().build(TaskRc.CraftNoSignListActivity)).get();
+        String[] confirmed = {"none"};
+        DialogUtils.showSignEditNumberDialog(list, "重量", "", "FLOAT", number -> confirmed[0] = number);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText(".");
+        TaskTestHost.confirm();
+
+        assertEquals("请输入有效数值", ShadowToast.getTextOfLatestToast());
+        assertEquals("none", confirmed[0]);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -236,7 +236,13 @@ public class DialogUtils {
                         if (dataTypeCode.equals("FLOAT")) {
                             // The value must be greater than zero. String.valueOf reformats it, so
                             // "2.50" is sent as "2.5" and "3" as "3.0".
-                            float var = Float.parseFloat(dialogBuilder.getNumber());
+                            float var;
+                            try {
+                                var = Float.parseFloat(dialogBuilder.getNumber());
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showToast("请输入有效数值");
+                                return;
+                            }
                             if (var > 0) {
                                 val = String.valueOf(var);
                             }else {

@@ -102,10 +102,16 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
      * 提交按钮点击事件响应
      */
     private void initBtnListener() {
-        // The progress dialog is shown before the request is built. The save callbacks dismiss it.
+        // The progress dialog is shown before the request is built. The save callbacks dismiss it;
+        // a field that holds no number, such as a lone ".", dismisses it and sends nothing.
         btnConfirm.setOnClickListener(view -> {
             progressDialog.show();
-            resetStaffDataRequest();
+            try {
+                resetStaffDataRequest();
+            } catch (NumberFormatException e) {
+                progressDialog.dismiss();
+                ToastUtils.showToast("请输入有效数值");
+            }
         });
     }
 
