@@ -105,6 +105,19 @@ public class TaskExecutionTest {
     }
 
     @Test
+    public void aTaskPlannedWithAnEndOnlyShowsItsStatusAgainstThatEnd() throws Exception {
+        task().addProperty("startPlanTime", "");
+        task().addProperty("endPlanTime", "2020-01-01 08:45:00");
+        TaskDetailActivity detail = TaskTestHost.<TaskDetailActivity>open(ARouter.getInstance().build(TaskRc.TaskDetailActivity)
+                .withString("taskId", "1001").withString("taskName", "客梯车")
+                .withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH").withBoolean("isArrTask", true)).get();
+        TaskTestHost.waitFor(() -> detail.findViewById(R.id.tv_task_status) != null
+                && ((TextView) detail.findViewById(R.id.tv_task_status)).length() > 0);
+
+        assertEquals("任务预警", ((TextView) detail.findViewById(R.id.tv_task_status)).getText().toString());
+    }
+
+    @Test
     public void theLedBoardAtTheSavedAddressGetsTheTypedTextAsAFrame() throws Exception {
         // the address the worker saved on the board's sheet before; the board is off at first
         TaskSPHelper.setLedIpAddress("127.0.0.1", "u1001");

@@ -548,8 +548,7 @@ public class FlightListTextUtils {
 
     /**
      * A count suffix is added only when comNum is set and not 1; for example, comNum 3 gives
-     * "name(3次)". isInput is unboxed, so it must not be null. True adds "(进)" and false adds
-     * "(出)".
+     * "name(3次)". True isInput adds "(进)", false adds "(出)" and null adds nothing.
      */
     public static String getTaskName(String taskName, Integer comNum,Boolean isInput) {
         String title;
@@ -559,7 +558,7 @@ public class FlightListTextUtils {
             title = taskName;
         }
         title = title + ((comNum == null || comNum == 1) ? "" : ("(" + comNum + "次)"));
-        title = title + (isInput ? "(进)" : "(出)");
+        title = title + (isInput == null ? "" : isInput ? "(进)" : "(出)");
         return title;
     }
 
@@ -691,7 +690,8 @@ public class FlightListTextUtils {
      * The branch order decides the badge. A real end time wins over everything, then an
      * instruction task, then the error case where both start times are empty. Only after those
      * checks are start times parsed. With an actual start, now is compared with planStart; without
-     * one, it is compared with electronicFlightPlanStart.
+     * one, it is compared with electronicFlightPlanStart. Either falls back to the other when
+     * empty.
      */
     public static void setTaskStatus(Context context,Boolean isInstructionFinish, QDCButton qdcButton, String endReal, String actualStart, String planStart, String electronicFlightPlanStart) {
         if (!StringUtils.isEmpty(endReal)) {
@@ -711,7 +711,7 @@ public class FlightListTextUtils {
 
         } else if (!StringUtils.isEmpty(actualStart)) {
             // 计划开始时间不为空有实际开始时间
-            Date planStartDate = DateUtils.formatTimeFromStringToDate(planStart,"yyyy-MM-dd HH:mm:ss");
+            Date planStartDate = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(planStart) ? electronicFlightPlanStart : planStart,"yyyy-MM-dd HH:mm:ss");
             // The comparison uses >=, so a task that reaches its planned start exactly is already
             // shown as delayed.
             if (System.currentTimeMillis() >= planStartDate.getTime()) {
@@ -727,7 +727,7 @@ public class FlightListTextUtils {
             }
         } else {
             // 计划开始时间不为空无实际开始时间
-            Date electronicFlightPlanStartDate = DateUtils.formatTimeFromStringToDate(electronicFlightPlanStart,"yyyy-MM-dd HH:mm:ss");
+            Date electronicFlightPlanStartDate = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(electronicFlightPlanStart) ? planStart : electronicFlightPlanStart,"yyyy-MM-dd HH:mm:ss");
             // Also >=: reaching the expected start exactly already counts as a warning.
             if (System.currentTimeMillis() >= electronicFlightPlanStartDate.getTime()) {
                 //实时时间 >= 预计开始时间 -> 预警
@@ -768,7 +768,7 @@ public class FlightListTextUtils {
             llTask.setBackgroundColor(context.getResources().getColor( R.color.task_flight_time_plan_text_color_10));
         } else if (!StringUtils.isEmpty(actualStart)) {
             // 有实际开始时间
-            Date planStartDate = DateUtils.formatTimeFromStringToDate(planStart,"yyyy-MM-dd HH:mm:ss");
+            Date planStartDate = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(planStart) ? electronicFlightPlanStart : planStart,"yyyy-MM-dd HH:mm:ss");
             if (System.currentTimeMillis() >= planStartDate.getTime()) {
                 //实时时间 >= 计划开始时间 -> 延误
                 tv_status.setText("任务延误");
@@ -791,7 +791,7 @@ public class FlightListTextUtils {
             }
         } else {
             // 计划开始时间不为空无实际开始时间
-            Date electronicFlightPlanStartDate = DateUtils.formatTimeFromStringToDate(electronicFlightPlanStart,"yyyy-MM-dd HH:mm:ss");
+            Date electronicFlightPlanStartDate = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(electronicFlightPlanStart) ? planStart : electronicFlightPlanStart,"yyyy-MM-dd HH:mm:ss");
             if (System.currentTimeMillis() >= electronicFlightPlanStartDate.getTime()) {
                 //实时时间 >= 预计开始时间 -> 预警
                 tv_status.setText("任务预警");

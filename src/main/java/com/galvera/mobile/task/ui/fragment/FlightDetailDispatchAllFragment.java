@@ -461,10 +461,10 @@ public class FlightDetailDispatchAllFragment extends BaseFragment<FlightDispatch
                 other++;
                 dto.setTaskStatus("other");
             } else {
-                // A started task is judged by its planned end: delay once that time is reached,
-                // otherwise progressing.
+                // A started task is judged by its planned end (its planned start when that is
+                // empty): delay once that time is reached, otherwise progressing.
                 if (!StringUtils.isEmpty(dto.getStartRealTime())) {
-                    Date endplan = DateUtils.formatTimeFromStringToDate(dto.getEndPlanTime(), "yyyy-MM-dd HH:mm:ss");
+                    Date endplan = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(dto.getEndPlanTime()) ? dto.getStartPlanTime() : dto.getEndPlanTime(), "yyyy-MM-dd HH:mm:ss");
                     if (System.currentTimeMillis() >= endplan.getTime()) {
                         delay++;
                         dto.setTaskStatus("delay");
@@ -473,9 +473,9 @@ public class FlightDetailDispatchAllFragment extends BaseFragment<FlightDispatch
                         dto.setTaskStatus("progressing");
                     }
                 } else {
-                    // A task not yet started becomes warning once its planned start is reached,
-                    // otherwise notStart.
-                    Date startplan = DateUtils.formatTimeFromStringToDate(dto.getStartPlanTime(), "yyyy-MM-dd HH:mm:ss");
+                    // A task not yet started becomes warning once its planned start (its planned
+                    // end when that is empty) is reached, otherwise notStart.
+                    Date startplan = DateUtils.formatTimeFromStringToDate(StringUtils.isEmpty(dto.getStartPlanTime()) ? dto.getEndPlanTime() : dto.getStartPlanTime(), "yyyy-MM-dd HH:mm:ss");
                     if (System.currentTimeMillis() >= startplan.getTime()) {
                         warning++;
                         dto.setTaskStatus("warning");

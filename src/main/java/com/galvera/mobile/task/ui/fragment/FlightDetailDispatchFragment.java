@@ -343,7 +343,7 @@ public class FlightDetailDispatchFragment extends BaseFragment<FlightDetailDispa
             // Example: name "X", order 2, arrival task gives "X(2次)(进)"; a null order or order 1
             // adds no count.
             taskName = taskName + (flightDetailDispatchItemDto.getDispatchOrder() != null && flightDetailDispatchItemDto.getDispatchOrder() != 1 ? "(" + flightDetailDispatchItemDto.getDispatchOrder() + "次)" : "");
-            taskName = taskName + (flightDetailDispatchItemDto.getArrTask() ? "(进)" : "(出)");
+            taskName = taskName + (flightDetailDispatchItemDto.getArrTask() == null ? "" : flightDetailDispatchItemDto.getArrTask() ? "(进)" : "(出)");
             // Nothing happens when both the plan and the selection are empty.
             if (staffDtoList != null && staffDtoList.size() != 0) {
                 //弹窗显示派工明细
