@@ -134,7 +134,7 @@ public class LedSocketUtil {
             xor ^= hexInt;
         }
 
-        return Integer.toHexString(xor);
+        return String.format("%02x", xor);
     }
 
     /**
@@ -175,6 +175,15 @@ public class LedSocketUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.logError("sendSocketMessage",e.getMessage());
+                Socket broken = socket;
+                socket = null;
+                try {
+                    if (broken != null) {
+                        broken.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                ledMsgHandler.sendEmptyMessage(SOCKET_SEND_FAILED);
             }
         }).start();
     }
