@@ -34,7 +34,7 @@ public class UnFlightUtils {
                 if (i != 0) {
                     sbCookie.append(";");
                 }
-                sbCookie.append(cookie.toString());
+                sbCookie.append(cookie.name()).append("=").append(cookie.value());
             }
             return sbCookie.toString();
         } catch (Exception e) {
