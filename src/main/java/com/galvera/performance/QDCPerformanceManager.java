@@ -238,9 +238,9 @@ public class QDCPerformanceManager {
      */
     public static void onHttpEventStatusAndTime(Map<String, Object> params) {
         // 请求地址在白名单内的 不上报性能数据
-        if (whitelist.size() == 0 || params.get("completeUrl") == null) {
-            // With an empty whitelist no HTTP event is reported at all; an event without
-            // "completeUrl" is also dropped.
+        if (params.get("completeUrl") == null) {
+            // An event without "completeUrl" is dropped. With an empty whitelist every other HTTP
+            // event is reported.
             return;
         }
         String url = String.valueOf(params.get("completeUrl"));
