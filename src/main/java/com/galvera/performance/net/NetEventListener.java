@@ -31,6 +31,7 @@ public class NetEventListener extends EventListener {
     // 事件调用间的时间记录和间隔时间
     private final long callStartNanos;
     private long elapseNanos;
+    private long connectStartNanos;
     protected ConcurrentHashMap<String, Object> httpByteMap;
     protected ConcurrentHashMap<String, Object> httpStartAndEndMap;
 
@@ -126,9 +127,9 @@ public class NetEventListener extends EventListener {
         long cost = end - start;
         switch (eventType) {
             case CONNECT_END:
-                // Milliseconds since the previous event. A reused connection fires no connect
+                // Milliseconds since connectStart. A reused connection fires no connect
                 // events, so the value stays "0".
-                httpStatusMap.put(NET_TCP_TIME, cost / 1000000);
+                httpStatusMap.put(NET_TCP_TIME, (end - connectStartNanos) / 1000000);
                 break;
             case CALL_START:
                 httpStartAndEndMap.put(CALL_START, end / 1000000);
@@ -164,6 +165,7 @@ public class NetEventListener extends EventListener {
         // This label gets no special handling. The call only moves the interval mark to now, which
         // the next event then measures from.
         recordAndPostEvent(SECURE_CONNECT_START);
+        connectStartNanos = elapseNanos;
     }
 
     @Override
