@@ -4,11 +4,13 @@ import com.galvera.performance.QDCPerformanceManager;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * Description 页面启动、展示、暂停的Aop 采集方式
  */
+@Aspect
 public class QDCBootAop {
 
     /**
