@@ -40,6 +40,9 @@ public class GarsadexTextView extends View {
 
     //水平垂直居中
     private void drawTextCenter(Canvas canvas) {
+        if (mText == null) {
+            return;
+        }
         Paint p = new Paint();
         p.setTextSize(DpPxSpTransformUtil.sp2px(12));
         p.setColor(getResources().getColor(R.color.white));
