@@ -14,7 +14,7 @@ public class LengthRangeRule implements FilterRule {
 
     @Override
     public boolean test(String password) throws PasswordRuleViolationException {
-        if (password.length() <= min || password.length() >= max) {
+        if (password.length() < min || password.length() > max) {
             throw new PasswordRuleViolationException("密码长度需要介于" + min + "和" + max + "之间");
         }
         return true;
