@@ -24,18 +24,17 @@ public class EventClientImpl implements EventClient {
         this.eventMessageListener = eventMessageListener;
         // The event topic has no user part, unlike the user-event topic.
         String eventSubscribeTopic = TopicHelperV2.getEventSubscribeTopic();
-        imClient.getImContext().getMqttClient().subscribe(eventSubscribeTopic,
+        boolean subscribed = imClient.getImContext().getMqttClient().subscribe(eventSubscribeTopic,
                 new EventCallback(eventMessageListener));
-        // Always true. The subscribe result is discarded here and in the user-event setter.
-        return true;
+        // Returns the subscribe result, here and in the user-event setter.
+        return subscribed;
     }
 
     @Override
     public boolean setUserEventMessageListener(UserEventMessageListener userEventMessageListener) {
         // Keyed by user name, not by the user id that the chat topics use.
         String userEventSubscribeTopic = TopicHelperV2.getUserEventSubscribeTopic(imClient.getImContext().getUserName());
-        imClient.getImContext().getMqttClient().subscribe(userEventSubscribeTopic,
+        return imClient.getImContext().getMqttClient().subscribe(userEventSubscribeTopic,
                 new UserEventCallback(userEventMessageListener));
-        return true;
     }
 }

@@ -29,8 +29,8 @@ public class SignalClientImpl implements SignalClient {
     }
 
     /**
-     * Any exception, including a missing MQTT client before login, yields false. The result of
-     * subscribe is ignored, so true only means nothing was thrown.
+     * Any exception, including a missing MQTT client before login, yields false; otherwise the
+     * subscribe result is returned.
      */
     @Override
     public boolean setSignalMessageListener(SignalMessageListener signalListener) {
@@ -39,8 +39,7 @@ public class SignalClientImpl implements SignalClient {
             signalCallback.setContext(imClient.getImContext());
             // 订阅发给当前用户的信令主题
             final String signalMessagePublishTopic = TopicHelperV2.getSignalMessagePublishTopic(imClient.getImContext().getUserId());
-            imClient.getImContext().getMqttClient().subscribe(signalMessagePublishTopic, signalCallback);
-            return true;
+            return imClient.getImContext().getMqttClient().subscribe(signalMessagePublishTopic, signalCallback);
         } catch (Exception e) {
             log.error("设置信令监听失败", e);
             return false;
