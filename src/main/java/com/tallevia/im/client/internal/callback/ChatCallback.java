@@ -6,6 +6,7 @@ import com.tallevia.im.client.internal.util.GsonSingleton;
 import com.tallevia.im.client.listener.ChatMessageListener;
 import com.tallevia.im.core.model.ChatMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
@@ -35,7 +36,7 @@ public class ChatCallback implements IMqttMessageListener, ImContextAware {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        ChatMessage chatMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), ChatMessage.class);
+        ChatMessage chatMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), ChatMessage.class);
 
         // 不接收自己的消息时，丢弃自己发送的消息
         if (!imContext.getConnectOptions().isReceiveOwnMessage()

@@ -13,6 +13,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 聊天变更通知
  *
@@ -41,7 +43,7 @@ public class ChatChangeCallback implements IMqttMessageListener, ImContextAware 
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
         ChatChangeMessage chatChangeMessage = GsonSingleton.getInstance().fromJson(
-                new String(message.getPayload()), ChatChangeMessage.class);
+                new String(message.getPayload(), StandardCharsets.UTF_8), ChatChangeMessage.class);
         log.debug("ChatChangeCallback接收消息主题 : " + topic);
         log.debug("ChatChangeCallback接收消息内容 : " + chatChangeMessage);
 

@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 聊天回执消息
  *
@@ -32,7 +34,7 @@ public class ChatReceiptCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        ChatReceiptMessage chatReceiptMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), ChatReceiptMessage.class);
+        ChatReceiptMessage chatReceiptMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), ChatReceiptMessage.class);
         if (chatMessageListener != null) {
             chatMessageListener.onReceiptMessage(chatReceiptMessage);
         }

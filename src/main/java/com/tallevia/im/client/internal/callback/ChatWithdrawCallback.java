@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 聊天撤回消息
  *
@@ -33,7 +35,7 @@ public class ChatWithdrawCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        ChatWithdrawMessage chatWithdrawMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), ChatWithdrawMessage.class);
+        ChatWithdrawMessage chatWithdrawMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), ChatWithdrawMessage.class);
         if (chatMessageListener != null) {
             chatMessageListener.onWithdrawMessage(chatWithdrawMessage);
         }

@@ -10,6 +10,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 连接状态回调
  *
@@ -77,7 +79,7 @@ public class ConnectCallback implements MqttCallbackExtended {
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
         if (extraMessageListener != null) {
-            extraMessageListener.onMessage(new String(message.getPayload()));
+            extraMessageListener.onMessage(new String(message.getPayload(), StandardCharsets.UTF_8));
         }
         log.debug("ConnectCallback接收消息主题 : " + topic);
         log.debug("ConnectCallback接收消息内容 : " + new String(message.getPayload()));

@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 事件消息回调
  *
@@ -33,7 +35,7 @@ public class EventCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        EventMessage eventMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), EventMessage.class);
+        EventMessage eventMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), EventMessage.class);
         if (eventMessageListener != null) {
             eventMessageListener.onMessage(eventMessage);
         }

@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 会话锁定回调
  *
@@ -33,7 +35,7 @@ public class ExclusiveLockCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        ExclusiveLockMessage exclusiveLockMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), ExclusiveLockMessage.class);
+        ExclusiveLockMessage exclusiveLockMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), ExclusiveLockMessage.class);
         if (exclusiveLockMessageListener != null) {
             exclusiveLockMessageListener.onMessage(exclusiveLockMessage);
         }

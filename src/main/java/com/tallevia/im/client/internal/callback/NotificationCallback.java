@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 通知消息回调
  *
@@ -33,7 +35,7 @@ public class NotificationCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        NotificationMessage notificationMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), NotificationMessage.class);
+        NotificationMessage notificationMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), NotificationMessage.class);
         if (notificationMessageListener != null) {
             notificationMessageListener.onMessage(notificationMessage);
         }

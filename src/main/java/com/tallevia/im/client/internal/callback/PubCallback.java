@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * pub消息
  *
@@ -36,7 +38,7 @@ public class PubCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        PubMessage pubMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), PubMessage.class);
+        PubMessage pubMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), PubMessage.class);
 
         // Only the last topic level decides the route, and the "dept-" test comes first. With
         // userId "u1", ".../dept-12" goes to onReceiverDeptMessage, ".../u1" to onMessage, and any

@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * pub消息回执
  *
@@ -36,7 +38,7 @@ public class PubReceiptCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        PubReceiptMessage pubReceiptMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload()), PubReceiptMessage.class);
+        PubReceiptMessage pubReceiptMessage = GsonSingleton.getInstance().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), PubReceiptMessage.class);
 
         // Only the last topic level decides the route, and the "dept-" test comes first. With
         // userId "u1", ".../dept-12" goes to onReceiverDeptReceiptMessage, ".../u1" to

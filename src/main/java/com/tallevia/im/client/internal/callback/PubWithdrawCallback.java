@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * MQTT订阅消息
  */
@@ -32,7 +34,7 @@ public class PubWithdrawCallback implements IMqttMessageListener {
     @Override
     public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
         PubWithdrawMessage pubWithdrawMessage = GsonSingleton.getInstance()
-                .fromJson(new String(mqttMessage.getPayload()), PubWithdrawMessage.class);
+                .fromJson(new String(mqttMessage.getPayload(), StandardCharsets.UTF_8), PubWithdrawMessage.class);
         // Routing uses only the last topic segment. String.split drops trailing empty segments, so
         // a topic ending in "/" routes on the segment before it.
         String[] split = s.split("/");

@@ -6,6 +6,7 @@ import com.tallevia.im.client.internal.util.GsonSingleton;
 import com.tallevia.im.client.listener.SignalMessageListener;
 import com.tallevia.im.core.model.SignalMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
@@ -35,7 +36,7 @@ public class SignalCallback implements IMqttMessageListener, ImContextAware {
     public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
 
         SignalMessage signalMessage = GsonSingleton.getInstance()
-                .fromJson(new String(mqttMessage.getPayload()), SignalMessage.class);
+                .fromJson(new String(mqttMessage.getPayload(), StandardCharsets.UTF_8), SignalMessage.class);
 
         // imContext must be set through setContext before the first message arrives, or this line
         // throws. Own messages are dropped, without logging, only when the connect options exclude

@@ -9,6 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * MQTT用户事件回调接口
  */
@@ -32,7 +34,7 @@ public class UserEventCallback implements IMqttMessageListener {
     public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
 
         EventMessage eventMessage = GsonSingleton.getInstance()
-                .fromJson(new String(mqttMessage.getPayload()), EventMessage.class);
+                .fromJson(new String(mqttMessage.getPayload(), StandardCharsets.UTF_8), EventMessage.class);
 
         // The listener runs before logging, so any exception it throws skips the debug output and
         // propagates to the caller.
