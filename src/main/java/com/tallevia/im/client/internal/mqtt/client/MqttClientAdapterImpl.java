@@ -10,6 +10,7 @@ import com.tallevia.im.client.listener.ClientListener;
 import com.tallevia.im.client.listener.ConnectListener;
 import com.tallevia.im.core.mqtt.Qos;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class MqttClientAdapterImpl implements MqttClientAdapter {
         }
 
         String json = GsonSingleton.getInstance().toJson(payload);
-        return publish(topic, json.getBytes(), qos, retained);
+        return publish(topic, json.getBytes(StandardCharsets.UTF_8), qos, retained);
     }
 
     @Override
@@ -219,11 +220,15 @@ public class MqttClientAdapterImpl implements MqttClientAdapter {
         List<MqttException> errorList = new ArrayList<>();
         try {
             doDisconnect(client, quiesceTimeout);
-            for (MqttClient huntClient : huntList) {
-                doDisconnect(huntClient, quiesceTimeout);
-            }
         } catch (MqttException e) {
             errorList.add(e);
+        }
+        for (MqttClient huntClient : huntList) {
+            try {
+                doDisconnect(huntClient, quiesceTimeout);
+            } catch (MqttException e) {
+                errorList.add(e);
+            }
         }
         if (!errorList.isEmpty()) {
             throw new SystemException("共有" + errorList.size() + "个客户端断开连接失败", errorList.get(0));
