@@ -42,9 +42,8 @@ public class UpdateApkHttpUtil implements HttpManager {
 
             @Override
             public void onError(Response<File> response) {
-                // When the response, its exception or the exception message is missing, only a log
-                // line is written. callback.onError is never called, so the caller receives no
-                // error callback in that case.
+                // When the response, its exception or the exception message is missing, a log
+                // line is written and callback.onError is called with a generic message.
                 if(response != null && response.getException() != null && response.getException().getMessage() != null){
                     // A "Socket closed" message only skips the toast. The error is still logged
                     // and still passed to callback.onError.
@@ -55,6 +54,7 @@ public class UpdateApkHttpUtil implements HttpManager {
                     callback.onError(response.getException().getMessage());
                 } else {
                     LogUtil.logError(TAG, "下载web-zip资源失败: response.getException()为空");
+                    callback.onError("下载web-zip资源失败");
                 }
             }
 
