@@ -47,7 +47,8 @@ public class FileUtils {
      * 外部缓存目录，可被系统或缓存清理删除
      */
     public static String getGalveraCachePath() {
-        String path = BaseQDCApplication.getContext().getExternalCacheDir().getAbsolutePath() + File.separator;
+        File dir = BaseQDCApplication.getContext().getExternalCacheDir();
+        String path = (dir != null ? dir : BaseQDCApplication.getContext().getCacheDir()).getAbsolutePath() + File.separator;
         createFile(path);
         return path;
     }
@@ -139,12 +140,13 @@ public class FileUtils {
         String name = null;
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
+                name = cursor.getString(0) != null ? new File(cursor.getString(0)).getName() : null;
             }
         } catch (Exception e) {
             LogUtil.logError("FileUtils", "copyToCache " + e.getMessage());
         }
-        File file = new File(getGalveraCachePath(), name != null ? name : String.valueOf(System.currentTimeMillis()));
+        boolean usable = name != null && !name.isEmpty() && !".".equals(name) && !"..".equals(name);
+        File file = new File(getGalveraCachePath(), usable ? name : String.valueOf(System.currentTimeMillis()));
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;

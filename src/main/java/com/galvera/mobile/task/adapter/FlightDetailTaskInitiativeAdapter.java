@@ -49,8 +49,7 @@ public class FlightDetailTaskInitiativeAdapter  extends RecyclerView.Adapter<Fli
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // Reads the row through the holder's adapter position, not the position parameter.
-        final TaskDetailDto dto=list.get(holder.getAdapterPosition());
+        final TaskDetailDto dto=list.get(position);
 
         holder.tvName.setText(FlightListTextUtils.getTaskName(dto.getDispatchTaskName(),dto.getDispatchOrder(),dto.getArrTask()));
         StringBuilder sb=new StringBuilder();
@@ -69,9 +68,11 @@ public class FlightDetailTaskInitiativeAdapter  extends RecyclerView.Adapter<Fli
             }
         }
         // Drops the trailing "，". It is one char, so "A，B，" becomes "A，B". With no staff the view
-        // keeps its earlier text.
+        // is cleared.
         if(!StringUtils.isEmpty(sb.toString())){
             holder.tvStaff.setText(sb.toString().substring(0, sb.length() - 1));
+        } else {
+            holder.tvStaff.setText("");
         }
         //时间
         setTime(holder, dispatchStaffDtozj, dto);

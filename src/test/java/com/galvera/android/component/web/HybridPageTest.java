@@ -263,6 +263,10 @@ public class HybridPageTest {
 
         assertEquals("0", new JSONObject((String) call("view.setNavBar", "{'title':'我的待办'}")).getString("code"));
         assertEquals("我的待办", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        String dialog = send(webView, "view.showDialog", "{'title':'提交审批？','positive':'确定','cancelable':true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("-1", new JSONObject((String) reply(webView, dialog)).getString("code"));
 
         assertEquals(200, call("navigation.registerBackEvent", "{'type':'alert','msg':'内容未保存，确定返回？'}"));
         page.onBackPressed();
@@ -415,6 +419,8 @@ public class HybridPageTest {
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
         assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
+        send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
+        assertEquals(CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -516,6 +522,8 @@ public class HybridPageTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         openTodoPage();
 
+        call("device.registerLocation", "'gps'"); // text instead of the request is answered and registers nothing
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         callSync("device.registerLocation", "{'minTime':1000,'minDistance':0}");
         await(() -> shadowOf(locations).getLocationUpdateListeners().isEmpty() ? null : true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

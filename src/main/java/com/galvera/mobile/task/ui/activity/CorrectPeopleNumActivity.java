@@ -102,10 +102,16 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
      * 提交按钮点击事件响应
      */
     private void initBtnListener() {
-        // The progress dialog is shown before the request is built. The save callbacks dismiss it.
+        // The progress dialog is shown before the request is built. The save callbacks dismiss it;
+        // a field that holds no number, such as a lone ".", dismisses it and sends nothing.
         btnConfirm.setOnClickListener(view -> {
             progressDialog.show();
-            resetStaffDataRequest();
+            try {
+                resetStaffDataRequest();
+            } catch (NumberFormatException e) {
+                progressDialog.dismiss();
+                ToastUtils.showToast("请输入有效数值");
+            }
         });
     }
 
@@ -267,8 +273,10 @@ public class CorrectPeopleNumActivity extends BaseActivity<CorrectPeopleNumContr
 
 
         loadInfoDto.setAlt(altFlag);
-        // There is no empty check here, so mFlightId must hold a numeric string when saving.
-        loadInfoDto.setFlightId(Long.valueOf(mFlightId));
+        // The flight id is set only when mFlightId is not empty; it must then hold a numeric string.
+        if (!StringUtils.isEmpty(mFlightId)) {
+            loadInfoDto.setFlightId(Long.valueOf(mFlightId));
+        }
         loadInfoDto.setFlightNo(mFlightNo);
         mPresenter.saveMakeUpLoadInfo(loadInfoDto);
     }
