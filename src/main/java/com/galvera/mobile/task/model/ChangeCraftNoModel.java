@@ -89,7 +89,7 @@ public class ChangeCraftNoModel extends BaseModel<ChangeCraftNoContract.Presente
         // JSON string. It is parsed into UserInfoDto, which supplies the display name, dept, and
         // org used below.
         String userInfoStr = (String) ((IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation()).syncExecute(8,null);
-        UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(userInfoStr,UserInfoDto.class);
+        UserInfoDto userInfoDto = JsonUtils.fromJson(userInfoStr,UserInfoDto.class);
 
         List<PubMessageDeptListRequestDto> pubMessageDeptListRequestDtos = new ArrayList<>();
         PubMessageDeptListRequestDto pubMessageDeptListRequestDto;

@@ -98,7 +98,7 @@ public class CraftNoSignModel extends BaseModel<CraftNoSignContract.Presenter> i
                 if (null == signItemList) {
                     signItemList = new ArrayList<>();
                 }
-                ((CraftNoSignContract.View) getPresenter().getView()).getAllSignItemSuccess(signItemList);
+                getPresenter().getView().getAllSignItemSuccess(signItemList);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class DispatchStaffModel extends BaseModel<DispatchStaffContract.Presente
             @Override
             public void onQDCSuccess(List<StaffGroupDto> staffGroupDtos) {
                 if (staffGroupDtos != null) {
-                    ((DispatchStaffContract.View) getPresenter().getView()).getStaffListSuccess(staffGroupDtos);
+                    getPresenter().getView().getStaffListSuccess(staffGroupDtos);
                 } else {
                     getPresenter().getView().getStaffListError("请求失败，请稍后重试");
                 }

@@ -66,7 +66,7 @@ public class FlightDetailDispatchModel extends BaseModel<FlightDetailDispatchCon
                     if (null != s.getDepDispatchTaskDtoList()) {
                         list.addAll(s.getDepDispatchTaskDtoList());
                     }
-                    ((FlightDetailDispatchContract.View) getPresenter().getView()).getDispatchListControlSuccess(list);
+                    getPresenter().getView().getDispatchListControlSuccess(list);
                 } else {
                     getPresenter().getView().getDispatchListError("请求失败，请稍后重试");
                 }
@@ -95,7 +95,7 @@ public class FlightDetailDispatchModel extends BaseModel<FlightDetailDispatchCon
         }.getType()) {
             @Override
             public void onQDCSuccess(List<String> strings) {
-                ((FlightDetailDispatchContract.View) getPresenter().getView()).dispatchSuccess(strings, dispatchReusltDto);
+                getPresenter().getView().dispatchSuccess(strings, dispatchReusltDto);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class FlightDetailDispatchModel extends BaseModel<FlightDetailDispatchCon
         }.getType()) {
             @Override
             public void onQDCSuccess(List<String> strings) {
-                ((FlightDetailDispatchContract.View) getPresenter().getView()).createDispatchSuccess(strings);
+                getPresenter().getView().createDispatchSuccess(strings);
             }
 
             @Override

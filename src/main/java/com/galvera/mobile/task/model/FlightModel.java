@@ -46,7 +46,7 @@ public class FlightModel extends BaseModel<FlightContract.Presenter> implements 
                 if(flightItemDtos == null) {
                     getPresenter().getView().getFlightListError("列表获取失败，请稍后重试");
                 }else {
-                    ((FlightContract.View)getPresenter().getView()).getFlightListSuccess(flightItemDtos, isRefreshInterval);
+                    getPresenter().getView().getFlightListSuccess(flightItemDtos, isRefreshInterval);
                 }
             }
 

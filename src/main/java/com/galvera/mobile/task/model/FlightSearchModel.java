@@ -26,7 +26,7 @@ public class FlightSearchModel extends BaseModel<FlightSearchContract.Presenter>
                 // A null body is reported as a failure. An empty list still goes to
                 // getAirportListSuccess.
                 if(entityList != null) {
-                    ((FlightSearchContract.View)getPresenter().getView()).getAirportListSuccess(entityList);
+                    getPresenter().getView().getAirportListSuccess(entityList);
                 }else {
                     getPresenter().getView().getAirportListError("获取机场数据失败");
                 }
@@ -57,7 +57,7 @@ public class FlightSearchModel extends BaseModel<FlightSearchContract.Presenter>
             public void onQDCSuccess(List<FlightItemDto> flightItemDtoList) {
                 // A null body is an error. An empty result list goes to queryFlightSuccess.
                 if(flightItemDtoList != null) {
-                    ((FlightSearchContract.View)getPresenter().getView()).queryFlightSuccess(flightItemDtoList);
+                    getPresenter().getView().queryFlightSuccess(flightItemDtoList);
                 }else {
                     getPresenter().getView().queryFlightError("查询航班数据失败");
                 }

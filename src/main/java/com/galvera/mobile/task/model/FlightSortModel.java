@@ -31,7 +31,7 @@ public class FlightSortModel extends BaseModel<FlightSortContract.Presenter> imp
             @Override
             public void onQDCSuccess(List<FlightSortDto> list) {
                 if(list != null) {
-                    ((FlightSortContract.View)getPresenter().getView()).getFlightSortSuccess(list);
+                    getPresenter().getView().getFlightSortSuccess(list);
                 }else {
                     getPresenter().getView().getFlightSortError("请求失败，请稍后重试");
                 }

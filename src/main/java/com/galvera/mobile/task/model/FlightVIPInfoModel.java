@@ -28,7 +28,7 @@ public class FlightVIPInfoModel extends BaseModel<FlightVIPInfoContract.Presente
             @Override
             public void onQDCSuccess(List<VipInfoDto> vipInfoDtos) {
                 if(vipInfoDtos != null) {
-                    ((FlightVIPInfoContract.View)getPresenter().getView()).getVIPInfoSuccess(vipInfoDtos);
+                    getPresenter().getView().getVIPInfoSuccess(vipInfoDtos);
                 }else {
                     getPresenter().getView().getVIPInfoError("请求失败，请稍后重试");
                 }

@@ -373,7 +373,7 @@ public class  CusHttpJsApi extends BaseJSApi {
     private void doUpLoadFile(final UploadFileBean bean, final CompletionHandler handler) {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < bean.filePaths.size(); i++) {
-            files.add(new File((String) bean.filePaths.get(i)));
+            files.add(new File(bean.filePaths.get(i)));
         }
         LinkedTreeMap hashMap = null;
         String paramsJson = null;

@@ -185,7 +185,7 @@ public class BaggageHandoverReportActivity extends BaseNFCActivity<BaggageHandov
             String userInfoDtoStr = ((String) moduleProvider.syncExecute(8, null));
             UserInfoDto userInfoDto;
             // If parsing yields null, the sender id and name stay null and only a toast is shown.
-            if ((userInfoDto = (UserInfoDto) JsonUtils.fromJson(userInfoDtoStr, UserInfoDto.class)) != null) {
+            if ((userInfoDto = JsonUtils.fromJson(userInfoDtoStr, UserInfoDto.class)) != null) {
                 tvHandoverUserName.setText(userInfoDto.getloginName());
                 handoverStaffId = userInfoDto.getId();
                 handoverStaffName = userInfoDto.getloginName();

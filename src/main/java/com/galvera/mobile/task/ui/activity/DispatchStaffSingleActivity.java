@@ -142,7 +142,7 @@ public class DispatchStaffSingleActivity extends BaseNFCActivity<DispatchStaffCo
 
             @Override
             public void onStaff(int groupPosition, int childPosition) {
-                StaffDto staffDto = (StaffDto) staffGroupDtoList.get(groupPosition).getDispatchUserDtoList().get(childPosition);
+                StaffDto staffDto = staffGroupDtoList.get(groupPosition).getDispatchUserDtoList().get(childPosition);
                 // Choosing the logged-in user is refused with a message instead of returning a
                 // result.
                 if (staffDto.getId().equals(userId)) {

@@ -147,7 +147,7 @@ public class SignEditActivity extends BaseActivity<SignEditContract.Presenter> i
         IModuleProvider iModuleProvider = (IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation();
         if (iModuleProvider != null) {
             String userInfo = (String) iModuleProvider.syncExecute(8, null);
-            UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(userInfo, UserInfoDto.class);
+            UserInfoDto userInfoDto = JsonUtils.fromJson(userInfo, UserInfoDto.class);
             reportUserId=userInfoDto.getId();
             reportUserName=userInfoDto.getloginName();
             onLoadRetry();

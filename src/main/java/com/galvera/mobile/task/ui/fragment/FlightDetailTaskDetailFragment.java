@@ -346,15 +346,15 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
         tvBrokenSize = (TextView) view.findViewById(R.id.tv_broken_size);
         cvReport = (CardView) view.findViewById(R.id.cv_report);
         llStaffPlan = (LinearLayout) view.findViewById(R.id.ll_staff_plan);
-        viewStaffPlanLine = (View) view.findViewById(R.id.view_staff_plan_line);
-        viewHandoverLine = (View) view.findViewById(R.id.view_handover_line);
+        viewStaffPlanLine = view.findViewById(R.id.view_staff_plan_line);
+        viewHandoverLine = view.findViewById(R.id.view_handover_line);
         btnJoin = (Button) view.findViewById(R.id.btn_join);
         cvOther = (CardView) view.findViewById(R.id.cv_other);
         tvAbnormalSize = (TextView) view.findViewById(R.id.tv_abnormal_size);
         btnArrive = (Button) view.findViewById(R.id.btn_arrive);
         btnStart = (Button) view.findViewById(R.id.btn_start);
         btnFinish = (Button) view.findViewById(R.id.btn_finish);
-        viewReportLine = (View) view.findViewById(R.id.view_report_line);
+        viewReportLine = view.findViewById(R.id.view_report_line);
         llBaggageHandover = (LinearLayout) view.findViewById(R.id.ll_baggage_handover);
         llBaggageBroken = (LinearLayout) view.findViewById(R.id.ll_baggage_broken);
         llTaskHandOver = (LinearLayout) view.findViewById(R.id.ll_task_handover);
@@ -367,7 +367,7 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
         llLastCarReport = (LinearLayout) view.findViewById(R.id.ll_last_car_report);
         llReportReal = (LinearLayout) view.findViewById(R.id.ll_report_real);
         llTrigger = (LinearLayout) view.findViewById(R.id.ll_trigger);
-        viewProcessLine = (View) view.findViewById(R.id.view_process_line);
+        viewProcessLine = view.findViewById(R.id.view_process_line);
         llProcess = (LinearLayout) view.findViewById(R.id.ll_process);
         rvProcess = (RecyclerView) view.findViewById(R.id.rv_process);
 
@@ -380,7 +380,7 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
         String userInfo = (String) ((IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation()).syncExecute(8, null);
         // The parsed object is dereferenced at once, so the provider must return user info that
         // parses.
-        UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(userInfo, UserInfoDto.class);
+        UserInfoDto userInfoDto = JsonUtils.fromJson(userInfo, UserInfoDto.class);
         userId = userInfoDto.getId();
         userCnName = userInfoDto.getShowName();
 
@@ -1491,7 +1491,7 @@ public class FlightDetailTaskDetailFragment extends BaseFragment<FlightDetailTas
                             });
                 }
             } else if (data.getStringExtra("DispatchStaffActivity_type").equals("DispatchStaffActivity_type_check")) {
-                StaffDto selectUser = (StaffDto) JsonUtils.fromJson(data.getStringExtra("DispatchStaffActivity_DispatchStaffRequestDto"), StaffDto.class);
+                StaffDto selectUser = JsonUtils.fromJson(data.getStringExtra("DispatchStaffActivity_DispatchStaffRequestDto"), StaffDto.class);
                 if (selectUser != null) {
                     //判断计划人员中是否包含选中人员
                     if (taskDetailDto.getPlanDispatchUserDtoList() != null) {

@@ -135,7 +135,7 @@ public class FlightDispatchBaseFragment extends BaseLazyLoadFragment<FlightDispa
 
 		IModuleProvider provider = (IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation();
 		String loginUserInfoEntity = (String) provider.syncExecute(8, null);
-		UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(loginUserInfoEntity, UserInfoDto.class);
+		UserInfoDto userInfoDto = JsonUtils.fromJson(loginUserInfoEntity, UserInfoDto.class);
 		// userId is later sent with the bound-plate lookup.
 		userId = userInfoDto.getId();
 		userName = userInfoDto.getloginName();

@@ -143,7 +143,7 @@ public class FlightDispatchGuaranteeFragment extends FlightDispatchBaseFragment 
         }
         QDCDialogUtils.showBoldMessageDialog(getActivity(), "确定取消 " + taskName + " 派工吗", (dialog, which) -> {
             dialog.dismiss();
-            ((FlightDispatchContract.Presenter) mPresenter).dispatchCancel(flightList.get(groupPosition).getTaskAll().get(childPosition).getId());
+            mPresenter.dispatchCancel(flightList.get(groupPosition).getTaskAll().get(childPosition).getId());
             progressDialog.show();
         }, taskName);
     }

@@ -114,7 +114,7 @@ public class TaskIndexFragment extends BaseFragment<TaskIndexContract.Presenter>
 
         IModuleProvider provider = (IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation();
         String user = (String) provider.syncExecute(8, null);
-        UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(user, UserInfoDto.class);
+        UserInfoDto userInfoDto = JsonUtils.fromJson(user, UserInfoDto.class);
         // userId is the key for every TaskSPHelper setting this fragment reads or writes.
         userId = userInfoDto.getId();
 
@@ -134,7 +134,7 @@ public class TaskIndexFragment extends BaseFragment<TaskIndexContract.Presenter>
     private void initShowType(){
         IModuleProvider provider = (IModuleProvider) ARouter.getInstance().build("/settings/provider").navigation();
         String user = (String) provider.syncExecute(8, null);
-        UserInfoDto userInfoDto = (UserInfoDto) JsonUtils.fromJson(user, UserInfoDto.class);
+        UserInfoDto userInfoDto = JsonUtils.fromJson(user, UserInfoDto.class);
         userId = userInfoDto.getId();
         showType = TaskSPHelper.getFlightViewType(userId);
         // Any stored value other than TYPE_LIST is shown as the card view.

@@ -41,9 +41,9 @@ public class SmsApprovalModel extends BaseModel<SmsApprovalContract.Presenter> i
                 }
                 childComponentList.add(child);
             }
-            ((SmsApprovalContract.View) getPresenter().getView()).getApprovalComponentResult(approvalBtnComponent, childComponentList);
+            getPresenter().getView().getApprovalComponentResult(approvalBtnComponent, childComponentList);
         } else {
-            ((SmsApprovalContract.View) getPresenter().getView()).getApprovalComponentResult(null, Collections.<Component>emptyList());
+            getPresenter().getView().getApprovalComponentResult(null, Collections.<Component>emptyList());
         }
     }
 }

@@ -99,7 +99,7 @@ public class RemindDialog {
         LinearLayout ly_image_error = (LinearLayout) dialogView.findViewById(R.id.ly_image_error);
         Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
         Button btn_confirm = (Button) dialogView.findViewById(R.id.btn_confirm);
-        View view_divide = (View) dialogView.findViewById(R.id.view_divide);
+        View view_divide = dialogView.findViewById(R.id.view_divide);
         // With one button, cancel and the divider are hidden and confirm gets its own background
         // drawable.
         if (needOneBtn) {
