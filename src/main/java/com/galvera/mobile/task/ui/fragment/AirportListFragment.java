@@ -184,11 +184,11 @@ public class AirportListFragment extends BaseFragment<FlightSearchPresenter> imp
         airportListAdapter.setOnClickListener((viewType, data) -> {
             if (getActivity() != null) {
                 Intent intent = new Intent();
-                // The extras are keyed by the strings "1011", "1012" and "1013", and the result
-                // code is 1001. The receiving screen must read these same keys.
-                intent.putExtra(1011 + "", data.getIata());
-                intent.putExtra(1012 + "", data.getCn());
-                intent.putExtra(1013 + "", data.getId());
+                // The extras are keyed by FlightSearchFragment's AIRPORT_SELECT_* values as strings,
+                // and the result code is 1001.
+                intent.putExtra(FlightSearchFragment.AIRPORT_SELECT_IATA + "", data.getIata());
+                intent.putExtra(FlightSearchFragment.AIRPORT_SELECT_NAME + "", data.getCn());
+                intent.putExtra(FlightSearchFragment.AIRPORT_SELECT_ID + "", data.getId());
                 getActivity().setResult(1001, intent);
                 getActivity().finish();
             }
