@@ -96,6 +96,15 @@ public class SmsReportActivityTest {
         }
     }
 
+    /** Taps the row of the dictionary sheet the activity shows (the area or the file type). */
+    private static void tapDictRow(SmsReportActivity activity, int row) {
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = dialog.getView().findViewById(com.galvera.android.component.sms.base.R.id.base_dialog_rv_dict);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(row).performClick();
+    }
+
     @Test
     public void aReportGoesOutWithItsAreaAndTheEncryptedPhone() throws Exception {
         int before = backend.table("voluntaryReports").size();
@@ -106,11 +115,7 @@ public class SmsReportActivityTest {
 
         activity.findViewById(R.id.ll_report_locate).performClick();
         settle();
-        Fragment areaDialog = activity.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView areas = areaDialog.getView().findViewById(com.galvera.android.component.sms.base.R.id.base_dialog_rv_dict);
-        areas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        areas.layout(0, 0, 1000, 1000);
-        areas.getChildAt(0).performClick();
+        tapDictRow(activity, 0);
 
         activity.findViewById(R.id.btn_report_submit).performClick();
         for (int i = 0; i < 300 && backend.table("voluntaryReports").size() == before; i++) {
@@ -150,11 +155,7 @@ public class SmsReportActivityTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.tv_report_file_upload).performClick();
         settle();
-        Fragment typeDialog = activity.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView types = typeDialog.getView().findViewById(com.galvera.android.component.sms.base.R.id.base_dialog_rv_dict);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1000, 1000);
-        types.getChildAt(1).performClick();
+        tapDictRow(activity, 1);
 
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String name : new String[]{"apron.mp4", "gate.mp4"}) {

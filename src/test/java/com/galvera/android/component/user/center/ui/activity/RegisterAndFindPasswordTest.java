@@ -74,16 +74,7 @@ public class RegisterAndFindPasswordTest {
 
     @Test
     public void aNewcomerPicksTheirDepartmentAndDutyThenRegistersWithTheCodeSentToTheirPhone() throws Exception {
-        AppCompatActivity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
-        RecyclerView levels = identified.findViewById(R.id.user_rv_dept_select_data);
-        await(() -> levels.getAdapter() != null);
-        tapLevel(identified, 0);
-        tap(dialogView(), "机场集团");
-        tapLevel(identified, 1);
-        tap(dialogView(), "安全监察部");
-        identified.findViewById(R.id.user_ll_select_duty).performClick();
-        tap(dialogView(), "安全员");
-        tap(dialogView(), "确定");
+        AppCompatActivity identified = safetyOfficerPicked();
         identified.findViewById(R.id.user_btn_next_step).performClick();
         Intent toAccount = shadowOf(identified).getNextStartedActivity();
         assertEquals("d11", toAccount.getStringExtra("userRegisterDeptId"));
@@ -130,6 +121,17 @@ public class RegisterAndFindPasswordTest {
         office.addProperty("name", "综合办公室");
         office.addProperty("parentDeptId", "d1");
         backend.table("userDepts").add(office);
+        AppCompatActivity identified = safetyOfficerPicked();
+        tapLevel(identified, 1);
+        tap(dialogView(), "综合办公室");
+        identified.findViewById(R.id.user_btn_next_step).performClick();
+        Intent toAccount = shadowOf(identified).getNextStartedActivity();
+        assertEquals("d13", toAccount.getStringExtra("userRegisterDeptId"));
+        assertEquals("", toAccount.getStringExtra("userRegisterDutyCode"));
+    }
+
+    /** The identity step with 机场集团, 安全监察部 and the duty 安全员 picked. */
+    private static AppCompatActivity safetyOfficerPicked() throws Exception {
         AppCompatActivity identified = Robolectric.buildActivity(UserRegisterIdentifiedActivity.class).setup().get();
         RecyclerView levels = identified.findViewById(R.id.user_rv_dept_select_data);
         await(() -> levels.getAdapter() != null);
@@ -140,12 +142,7 @@ public class RegisterAndFindPasswordTest {
         identified.findViewById(R.id.user_ll_select_duty).performClick();
         tap(dialogView(), "安全员");
         tap(dialogView(), "确定");
-        tapLevel(identified, 1);
-        tap(dialogView(), "综合办公室");
-        identified.findViewById(R.id.user_btn_next_step).performClick();
-        Intent toAccount = shadowOf(identified).getNextStartedActivity();
-        assertEquals("d13", toAccount.getStringExtra("userRegisterDeptId"));
-        assertEquals("", toAccount.getStringExtra("userRegisterDutyCode"));
+        return identified;
     }
 
     /** Taps the department level's row (its text is only a hint). */
