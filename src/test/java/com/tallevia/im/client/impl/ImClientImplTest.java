@@ -10,15 +10,25 @@ import android.app.Application;
 
 import com.galvera.android.sms.BuildConfig;
 import com.tallevia.im.client.ConnectOptions;
+import com.tallevia.im.client.common.Credentials;
+import com.tallevia.im.client.common.factory.BaseClientFactory;
+import com.tallevia.im.client.common.token.ApiToken;
 import com.tallevia.im.client.internal.exception.SystemException;
 import com.tallevia.im.client.invoker.ApiException;
 import com.tallevia.im.client.listener.ConnectListener;
 import com.tallevia.im.core.ClientType;
 
+import io.jsonwebtoken.Jwts;
+
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+import java.util.Date;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +39,7 @@ import org.robolectric.annotation.Config;
 import standin.backend.Backend;
 import standin.mqtt.MqttBroker;
 
-/** IM login: REST user lookup on the IM server, then the MQTT connection; topics; logout. */
+/** IM login: REST user lookup on the IM server, then the MQTT connection; topics; logout; the API token kept fresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImClientImplTest {
@@ -99,5 +109,44 @@ public class ImClientImplTest {
         } catch (SystemException e) {
             assertEquals("Mqtt Sever连接失败", e.getMessage());
         }
+    }
+
+    @Test
+    public void anAccessTokenFirstCheckedLateIsRefreshedOnceItExpiresAgain() throws Exception {
+        // the token server: access tokens live 1.5 s, the refresh token an hour
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        AtomicInteger refreshed = new AtomicInteger();
+        BaseClientFactory<Object> factory = new BaseClientFactory<Object>(new Credentials("demo", "", null)) {
+            private String token(long life) {
+                return Jwts.builder().setIssuedAt(new Date()).setExpiration(new Date(System.currentTimeMillis() + life))
+                        .signWith(keys.getPrivate()).compact();
+            }
+
+            @Override
+            public <T> T createClient(Class<T> type) {
+                return null;
+            }
+
+            @Override
+            public ApiToken getApiToken(Credentials credentials) {
+                ApiToken apiToken = new ApiToken();
+                apiToken.setAccessToken(token(1500));
+                apiToken.setRefreshToken(token(3_600_000));
+                apiToken.setKey(Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+                return apiToken;
+            }
+
+            @Override
+            public String refreshAccessToken(String refreshToken) {
+                refreshed.incrementAndGet();
+                return token(1500);
+            }
+        };
+        factory.getValidAccessToken();
+        Thread.sleep(3000);
+        factory.getValidAccessToken();
+        Thread.sleep(3000);
+        factory.getValidAccessToken();
+        assertEquals(2, refreshed.get());
     }
 }

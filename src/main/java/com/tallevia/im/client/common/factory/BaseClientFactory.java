@@ -35,6 +35,8 @@ public abstract class BaseClientFactory<B> implements ClientFactory<B>, TokenCli
         if (apiToken == null) {
             // First obtain
             apiToken = this.getApiToken(credentials);
+            // Checked while fresh, so the server clock is set from a token issued just now.
+            JwtUtils.isValid(apiToken.getAccessToken(), apiToken.getKey());
         } else if (!JwtUtils.isValid(apiToken.getAccessToken(), apiToken.getKey())) {
             // A verifiable refresh token renews only the access token. The refresh token and key
             // are kept.
