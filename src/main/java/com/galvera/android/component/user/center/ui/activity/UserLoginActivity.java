@@ -552,8 +552,9 @@ public class UserLoginActivity extends BaseVpnActivity<UserLoginContract.Present
             if (selectFlag) {
                 UserCenterSPHelper.setUserAccount(loginSmsBinding.etLoginUserName.getText()
                         .toString());
-                UserCenterSPHelper.setUserPassword(loginSmsBinding.etLoginUserPassword.getText()
-                        .toString());
+                // 未勾选记住密码时不保留密码
+                UserCenterSPHelper.setUserPassword(UserCenterSPHelper.getUserRemember() ? loginSmsBinding.etLoginUserPassword.getText()
+                        .toString() : "");
             } else {
                 UserCenterSPHelper.setUserPhone(loginSmsBinding.etLoginUserName.getText()
                         .toString());

@@ -109,6 +109,15 @@ public class UserLoginActivityTest {
     }
 
     @Test
+    public void withRememberPasswordOffTheLoginKeepsNoPassword() throws Exception {
+        UserCenterTestSupport.tapOnScreen(login.findViewById(R.id.iv_remember_password));
+        signIn("demo", "Safety@2024demo");
+        await(() -> loginEvents.contains(UserCenterRC.EVENT_USER_LOGIN_IN));
+
+        assertEquals("", UserCenterSPHelper.getUserPassword());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
         signIn("demo", "not-the-password");
         await(() -> dialogText().contains("用户名或密码错误"));
