@@ -2,6 +2,8 @@ package com.galvera.android.sms.utils;
 
 import android.util.Base64;
 
+import com.galvera.android.sms.BuildConfig;
+
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
@@ -16,7 +18,7 @@ public class EncryptUtils {
 
     /**加密算法 AES*/
     private static final String ALGORITHMSTR = "AES/ECB/PKCS5Padding";
-    public static final String KEY = "AES_KEY_16_BYTES";
+    public static final String KEY = BuildConfig.AES_KEY;
 
     public static void main(String[] args) throws Exception {
         String name = "10000000000";
