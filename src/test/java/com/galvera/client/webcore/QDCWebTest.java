@@ -18,12 +18,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvera.android.base.BaseQDCApplication;
 import com.galvera.android.base.decorator.QDCEventBus;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.client.qdcweb.R;
+import com.galvera.client.qdcweb.js.file.FileJsApi;
 import com.galvera.client.qdcweb.js.media.MediaJsApi;
 import com.galvera.client.qdcweb.js.navigation.NavigationJsApi;
 import com.galvera.client.qdcweb.js.storage.StorageJsApi;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +124,20 @@ public class QDCWebTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("dscb1({\"code\":0,\"data\":\"\"}.data);delete window.dscb1", shadowWeb().getLastEvaluatedJavascript());
         assertEquals("v", call("storage.getStorageSync", "{'data':{'key':'k'}}").getString("data"));
+    }
+
+    @Test
+    public void fileRemovalKeepsToTheFoldersOfTheSavedFiles() throws Exception {
+        bridge.addJavascriptObject(new FileJsApi(activity, web), "file");
+        File saved = new File(FileUtils.getGalveraDownloadPath(), "minutes.txt");
+        File kept = new File(activity.getFilesDir(), "notes.txt");
+        Files.write(saved.toPath(), new byte[1]);
+        Files.write(kept.toPath(), new byte[1]);
+
+        call("file.removeFile", "{'data':{'url':'" + activity.getFilesDir() + "'}}");
+        assertTrue(kept.exists());
+        call("file.removeFile", "{'data':{'url':'" + FileUtils.getGalveraDownloadPath() + "'}}");
+        assertFalse(saved.exists());
     }
 
     @Test

@@ -97,6 +97,19 @@ public class FileUtils {
     }
 
     /**
+     * 路径是该目录本身或位于其内（按规范路径判断），目录为空时为 false
+     */
+    public static boolean isInside(String folder, String path) {
+        try {
+            String base = new File(folder).getCanonicalPath();
+            String target = new File(path).getCanonicalPath();
+            return !folder.isEmpty() && (target.equals(base) || target.startsWith(base + File.separator));
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
      * 缓存目录下的图片路径
      */
     public static String getDiskCacheImg(String fileName) {

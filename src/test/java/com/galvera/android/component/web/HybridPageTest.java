@@ -305,6 +305,13 @@ public class HybridPageTest {
         assertEquals("0", saved.getString("code"));
         assertEquals("会议纪要", new String(java.nio.file.Files.readAllBytes(new File(saved.getString("data")).toPath()), "UTF-8"));
         assertEquals("-1", new JSONObject((String) call("file.saveFile", "{'file':'5Lya','fileName':'../../minutes.txt'}")).getString("code"));
+        // removeFile empties the folder of the saved files, and no folder outside them
+        File kept = new File(app.getFilesDir(), "notes.txt");
+        java.nio.file.Files.write(kept.toPath(), new byte[1]);
+        callSync("file.removeFile", "{'url':'" + app.getFilesDir() + "'}");
+        assertTrue(kept.exists());
+        callSync("file.removeFile", "{'url':'" + new File(saved.getString("data")).getParent() + "'}");
+        assertFalse(new File(saved.getString("data")).exists());
 
         assertEquals("0", new JSONObject((String) call("media.playMedia", "{'url':'" + BASE + "/ftp/files/a.mp4'}")).getString("code"));
         assertEquals(BASE + "/ftp/files/a.mp4", nextStarted().getStringExtra(PlayVideoActivity.PATH));

@@ -670,10 +670,14 @@ public class CusFileJsApi extends BaseJSApi {
         }
     }
 
-    //删除文件夹下的所有文件
+    //删除文件夹下的所有文件，只限 saveFile 保存文件的目录之内
     private static void deleteFolderFile(String url) {
         if (StringUtils.isEmpty(url)) {
             Log.d(TAG, "deleteFolderFile-->"+"文件路径为空");
+            return;
+        }
+        if (!FileUtils.isInside(LargeFileUtils.getWebDownloadPath(), url) && !FileUtils.isInside(FileUtils.getGalveraCachePath(), url)) {
+            Log.d(TAG, "deleteFolderFile-->"+"路径不在保存文件的目录内");
             return;
         }
         File file = new File(url);

@@ -690,11 +690,15 @@ public class FileJsApi extends BaseJSApi {
     }
 
     /**
-     * 删除文件
+     * 删除文件，只限保存文件的目录之内
      */
     private static void deleteFolderFile(String filePath) {
         if (StringUtils.isEmpty(filePath)) {
             Log.d(TAG, "deleteFolderFile-->文件路径为空");
+            return;
+        }
+        if (!FileUtils.isInside(FileUtils.getGalveraDownloadPath(), filePath) && !FileUtils.isInside(FileUtils.getGalveraCachePath(), filePath)) {
+            Log.d(TAG, "deleteFolderFile-->路径不在保存文件的目录内");
             return;
         }
         try {
