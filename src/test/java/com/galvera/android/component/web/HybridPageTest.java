@@ -368,6 +368,19 @@ public class HybridPageTest {
     }
 
     @Test
+    public void uploadFileSendsTheFilesWithThePageFields() throws Exception {
+        openTodoPage();
+        File photo = new File(app.getCacheDir(), "apron.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[2048]);
+        String upload = "{'url':'" + BASE + "/api/sfss-file/file/operation/auth/upload','name':'file','params':{'identifier':'apron-photo'},'filePaths':['";
+
+        assertTrue(new JSONObject((String) call("http.uploadFile", upload + photo + "']}")).has("userFileId"));
+        JSONObject known = new JSONObject((String) call("http.request", "{'method':'GET','url':'" + BASE
+                + "/api/sfss-file/file/operation/auth/upload','data':{'identifier':'apron-photo'}}"));
+        assertTrue(new JSONObject(known.getString("content")).getJSONObject("data").getBoolean("skipUpload"));
+    }
+
+    @Test
     public void resumableUploadDigestsAndUploadsInChunks() throws Exception {
         openTodoPage();
         File file = new File(app.getCacheDir(), "report.bin");

@@ -2,6 +2,7 @@ package com.galvera.client.qdcweb.js.http;
 
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpHeaders;
@@ -9,6 +10,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.galvera.android.base.http.QDCHttp;
+import com.galvera.android.base.utils.GsonUtils;
 
 import java.io.File;
 import java.util.Iterator;
@@ -28,7 +30,7 @@ public class QDCHttpCustom extends QDCHttp {
      *
      * @param url      url地址
      * @param header   可以为空
-     * @param bodyJson body为json传参
+     * @param bodyJson json传参，其字段作为表单字段随文件上传
      * @param key      key
      * @param files    上传文件列表
      * @param callback 回调
@@ -44,8 +46,11 @@ public class QDCHttpCustom extends QDCHttp {
         HttpHeaders headers = getHttpHeaders(header);
         PostRequest<T> request = OkGo.<T>post(url);
         // Tagging with the url lets OkGo cancel this request by that same tag.
+        // A request body would take the place of the multipart form, so the json's fields go as
+        // form fields beside the files.
         request.tag(url)
-                .upRequestBody(getJsonBody(bodyJson))
+                .params(GsonUtils.buildGson().<Map<String, String>>fromJson(bodyJson, new TypeToken<Map<String, String>>() {
+                }.getType()))
                 .headers(headers)
                 .addFileParams(key, files)
                 .execute(callback);
