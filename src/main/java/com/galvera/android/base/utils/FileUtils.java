@@ -110,6 +110,15 @@ public class FileUtils {
     }
 
     /**
+     * 应用私有目录下的文件，缓存目录与下载目录（files/download）除外
+     */
+    public static boolean isAppPrivateFile(String path) {
+        Context context = BaseQDCApplication.getContext();
+        return isInside(context.getApplicationInfo().dataDir, path) && !isInside(context.getCacheDir().getPath(), path)
+                && !isInside(new File(context.getFilesDir(), "download").getPath(), path);
+    }
+
+    /**
      * 缓存目录下的图片路径
      */
     public static String getDiskCacheImg(String fileName) {

@@ -368,16 +368,20 @@ public class HybridPageTest {
     }
 
     @Test
-    public void uploadFileSendsTheFilesWithThePageFields() throws Exception {
+    public void uploadFileSendsTheFilesWithThePageFieldsButNoPrivateFile() throws Exception {
         openTodoPage();
         File photo = new File(app.getCacheDir(), "apron.jpg");
+        File notes = new File(app.getFilesDir(), "notes.txt");
         java.nio.file.Files.write(photo.toPath(), new byte[2048]);
+        java.nio.file.Files.write(notes.toPath(), new byte[16]);
         String upload = "{'url':'" + BASE + "/api/sfss-file/file/operation/auth/upload','name':'file','params':{'identifier':'apron-photo'},'filePaths':['";
 
         assertTrue(new JSONObject((String) call("http.uploadFile", upload + photo + "']}")).has("userFileId"));
         JSONObject known = new JSONObject((String) call("http.request", "{'method':'GET','url':'" + BASE
                 + "/api/sfss-file/file/operation/auth/upload','data':{'identifier':'apron-photo'}}"));
         assertTrue(new JSONObject(known.getString("content")).getJSONObject("data").getBoolean("skipUpload"));
+        JSONObject refused = new JSONObject((String) call("http.uploadFile", upload + notes + "']}"));
+        assertEquals(-1, refused.getJSONObject("error").getInt("code"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.galvera.android.base.http.QDCHttp;
 import com.galvera.android.base.threads.QDCPoolExecutor;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
@@ -322,6 +323,14 @@ public class  CusHttpJsApi extends BaseJSApi {
             handler.complete(resultJson);
             interceptor.interceptResultError(resultJson);
             return;
+        }
+        for (String path : bean.filePaths) {
+            if (FileUtils.isAppPrivateFile(path)) {
+                String resultJson = new HttpResponseBean().setError(HttpResponseBean.ERROR_CODE_1, "文件路径不可上传: " + path).build();
+                handler.complete(resultJson);
+                interceptor.interceptResultError(resultJson);
+                return;
+            }
         }
         runOnMainThread(new Runnable() {
             @Override

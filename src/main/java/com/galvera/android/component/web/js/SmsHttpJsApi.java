@@ -19,6 +19,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.DeleteRequest;
 import com.galvera.android.base.http.QDCHttp;
 import com.galvera.android.base.threads.QDCPoolExecutor;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
@@ -310,6 +311,14 @@ public class SmsHttpJsApi extends BaseJSApi {
             completionHandler.complete(result);
             interceptor.interceptResultError(result);
             return;
+        }
+        for (String path : bean.filePaths) {
+            if (FileUtils.isAppPrivateFile(path)) {
+                String result = new HttpResponseBean().setError(ERROR_CODE_1, "文件路径不可上传: " + path).build();
+                completionHandler.complete(result);
+                interceptor.interceptResultError(result);
+                return;
+            }
         }
         runOnMainThread(new Runnable() {
             @Override

@@ -18,6 +18,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.galvera.android.base.http.QDCHttp;
 import com.galvera.android.base.threads.QDCPoolExecutor;
+import com.galvera.android.base.utils.FileUtils;
 import com.galvera.android.base.utils.GsonUtils;
 import com.galvera.android.base.utils.LogUtil;
 import com.galvera.android.base.utils.StringUtils;
@@ -270,6 +271,14 @@ public class HttpJsApi extends BaseJSApi {
             handler.complete(resultError);
             interceptor.interceptResultError(resultError);
             return;
+        }
+        for (String path : bean.filePaths) {
+            if (FileUtils.isAppPrivateFile(path)) {
+                String resultError = new HttpResponseBean<>().setError(HttpResponseBean.ERROR_CODE_1, "文件路径不可上传: " + path).build();
+                handler.complete(resultError);
+                interceptor.interceptResultError(resultError);
+                return;
+            }
         }
 
         runOnMainThread(new Runnable() {
