@@ -23,6 +23,7 @@ import com.galvera.client.qdcweb.R;
 import com.galvera.client.qdcweb.js.file.FileJsApi;
 import com.galvera.client.qdcweb.js.media.MediaJsApi;
 import com.galvera.client.qdcweb.js.navigation.NavigationJsApi;
+import com.galvera.client.qdcweb.js.storage.CacheJsApi;
 import com.galvera.client.qdcweb.js.storage.StorageJsApi;
 import com.galvera.client.webcore.jsbridge2.QDCJSBridge2;
 
@@ -138,6 +139,19 @@ public class QDCWebTest {
         assertTrue(kept.exists());
         call("file.removeFile", "{'data':{'url':'" + FileUtils.getGalveraDownloadPath() + "'}}");
         assertFalse(saved.exists());
+    }
+
+    @Test
+    public void cacheEntriesAreClearedByKeyAloneAndAllAtOnceWithoutArguments() throws Exception {
+        bridge.addJavascriptObject(new CacheJsApi(), "cache");
+        call("cache.setCache", "{'data':{'key':'flight','data':'MU5101'}}");
+        call("cache.setCache", "{'data':{'key':'stand','data':'12'}}");
+
+        call("cache.clearCache", "{'data':{'key':'flight'}}");
+        assertFalse(CacheJsApi.getJsCacheMap().containsKey("flight"));
+        assertTrue(CacheJsApi.getJsCacheMap().containsKey("stand"));
+        call("cache.clearAllCache", "{'data':null}");
+        assertTrue(CacheJsApi.getJsCacheMap().isEmpty());
     }
 
     @Test

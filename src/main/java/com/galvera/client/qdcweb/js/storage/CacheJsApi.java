@@ -89,7 +89,7 @@ public class CacheJsApi {
     public void clearCache(Object params, CompletionHandler handler) {
         try {
             StorageBean jsDataBean = GsonUtils.buildGson().fromJson(params.toString(), StorageBean.class);
-            if (jsDataBean == null || TextUtils.isEmpty(jsDataBean.getKey()) || TextUtils.isEmpty(jsDataBean.getData())) {
+            if (jsDataBean == null || TextUtils.isEmpty(jsDataBean.getKey())) {
                 handler.complete(new JsReturnBean("-1", "格式错误: " + params.toString(), ""));
                 return;
             }
@@ -108,11 +108,6 @@ public class CacheJsApi {
     @JavascriptInterface
     public void clearAllCache(Object params, CompletionHandler handler) {
         try {
-            StorageBean jsDataBean = GsonUtils.buildGson().fromJson(params.toString(), StorageBean.class);
-            if (jsDataBean == null || TextUtils.isEmpty(jsDataBean.getKey()) || TextUtils.isEmpty(jsDataBean.getData())) {
-                handler.complete(new JsReturnBean("-1", "格式错误: " + params.toString(), ""));
-                return;
-            }
             jsCacheMap.clear();
             handler.complete(new JsReturnBean("0", "", ""));
         } catch (Exception e) {
