@@ -187,13 +187,14 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
             return;
         }
         // One item goes only to the second slot (one is false). With two items, the first item
-        // fills both slots and the second is never read. Lists longer than two change nothing.
+        // fills the first slot and the second the second. Lists longer than two change nothing.
         if (this.menuBeanList.size() == 1) {
             NavigationBean.NavigateBarBean.NavigateMenuBean menuBeanOne = this.menuBeanList.get(0);
             createMenuIco(menuBeanOne, false, true);
         } else if (this.menuBeanList.size() == 2) {
             NavigationBean.NavigateBarBean.NavigateMenuBean menuBeanOne = this.menuBeanList.get(0);
-            createMenuIco(menuBeanOne, true, true);
+            createMenuIco(menuBeanOne, true, false);
+            createMenuIco(this.menuBeanList.get(1), false, true);
         }
     }
 
@@ -214,8 +215,8 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
             TextView txtRightTitle = toolbar.getmTxtRightTitle();
             TextView txtRightTitle2 = toolbar.getmTxtRightTitle2();
 
-            // With no icon, an empty item text is shown as "...". Both listeners send the same
-            // item text whichever view is tapped.
+            // With no icon, an empty item text is shown as "...". Each slot filled here sends
+            // this item's text when tapped.
             if (drawable == null) {
                 if (one) {
                     if(txtRightTitle == null){
@@ -239,13 +240,13 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
                     }
                     txtRightTitle2.setText(!TextUtils.isEmpty(text)?text:"...");
                 }
-                toolbar.setRightTitleClickListener(new View.OnClickListener() {
+                if (one) toolbar.setRightTitleClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onMenuClick(text);
                     }
                 });
-                toolbar.setRightTitle2ClickListener(new View.OnClickListener() {
+                if (two) toolbar.setRightTitle2ClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onMenuClick(text);
@@ -278,13 +279,13 @@ public abstract class HybridFragment extends BaseQDCWebFragment {
                 imgSource.setBounds(0,0,imgSource.getMinimumWidth(),imgSource.getMinimumHeight());
                 txtRightTitle2.setCompoundDrawables(null,null,imgSource,null);
             }
-            toolbar.setRightTitleClickListener(new View.OnClickListener() {
+            if (one) toolbar.setRightTitleClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onMenuClick(text);
                 }
             });
-            toolbar.setRightTitle2ClickListener(new View.OnClickListener() {
+            if (two) toolbar.setRightTitle2ClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onMenuClick(text);

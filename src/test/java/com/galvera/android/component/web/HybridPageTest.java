@@ -418,6 +418,12 @@ public class HybridPageTest {
 
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
         assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
+        call("view.setNavBarMenu", "[{'text':'筛选'},{'text':'新建'}]");
+        TextView second = fragment.getView().findViewById(R.id.txt_right_title2);
+        assertEquals("筛选", ((TextView) fragment.getView().findViewById(R.id.txt_right_title)).getText().toString());
+        assertEquals("新建", second.getText().toString());
+        ((View) second.getParent()).performClick();
+        assertEquals("新建", pageHandlerArgs("onNavigationMenuClick").getString(0));
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
         send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
         assertEquals(CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
