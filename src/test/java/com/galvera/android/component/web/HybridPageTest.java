@@ -257,6 +257,7 @@ public class HybridPageTest {
         assertEquals(200, call("navigation.navigateTo", "{'url':'/index.html#/workflow-detail?id=1','path':'/web/common',"
                 + "'group':'workbench','navigateBar':{'title':'流程详情'}}"));
         Intent next = nextStarted();
+        assertFalse(Integer.valueOf(200).equals(call("navigation.navigateTo", "{'path':'/no/such/page'}")));
         assertEquals(ComponentWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("file:" + dist() + "/index.html#/workflow-detail?id=1", next.getStringExtra("url"));
         assertEquals("流程详情", ((NavigationBean.NavigateBarBean) next.getSerializableExtra("navigationbar")).getTitle());

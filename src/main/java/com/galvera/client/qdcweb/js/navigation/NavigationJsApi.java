@@ -91,11 +91,23 @@ public class NavigationJsApi extends BaseJSApi {
         NavigationJsApi.urlHost = urlHost;
     }
 
-    private void doNavigation(final Object params, final boolean clearTop) {
+    private void doNavigation(final Object params, final boolean clearTop, final CompletionHandler handler) {
         QDCPoolExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                _doNavigate(params, clearTop);
+                try {
+                    _doNavigate(params, clearTop);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    LogUtil.logError(TAG, "doNavigation->" + e.getMessage());
+                    if (handler != null) {
+                        handler.complete(e.getMessage());
+                    }
+                    return;
+                }
+                if (handler != null) {
+                    handler.complete(200);
+                }
             }
         });
     }
@@ -116,7 +128,7 @@ public class NavigationJsApi extends BaseJSApi {
         }
         Postcard postcard = buildPostcard(bean.getGroup(), urlHost, bean);
         if (postcard == null) {
-            return;
+            throw new IllegalArgumentException("path-不存在->" + params);
         }
         startNavigate(clearTop, postcard, REQUEST_CODE_JS_NAVIGATE_BACK);
         if (interceptor != null) {
@@ -275,15 +287,7 @@ public class NavigationJsApi extends BaseJSApi {
      public void navigateTo(Object params, CompletionHandler handler) {
         LogUtil.logError(TAG, "navigateTo->" + params);
         LogUtil.logError(TAG, "currentThread->" + Thread.currentThread().getName());
-        try {
-            doNavigation(params, false);
-        } catch (Exception e) {
-            e.printStackTrace();
-            LogUtil.logError(TAG, "navigateTo->" + e.getMessage());
-        }
-        if (handler != null) {
-            handler.complete(200);
-        }
+        doNavigation(params, false, handler);
     }
 
     @JavascriptInterface
@@ -482,7 +486,7 @@ public class NavigationJsApi extends BaseJSApi {
 
     @JavascriptInterface
     public void navigateResult(Object params, CompletionHandler handler) {
-        doNavigation(params, false);
+        doNavigation(params, false, null);
         handler.complete();
     }
 
@@ -496,15 +500,14 @@ public class NavigationJsApi extends BaseJSApi {
 
     @JavascriptInterface
     public void redirectTo(Object params, CompletionHandler handler) {
-        doNavigation(params, false);
+        doNavigation(params, false, null);
         navigateBack(null, null);
         handler.complete(200);
     }
 
     @JavascriptInterface
     public void reLaunch(Object params, CompletionHandler handler) {
-        doNavigation(params, true);
-        handler.complete(200);
+        doNavigation(params, true, handler);
     }
 
     @JavascriptInterface
