@@ -89,8 +89,7 @@ public class ModuleLoader {
     }
 
     public static void registerManagers(List<Component> routes, ManagerLoadListener listener){
-        // Uses the launcher from register. unRegisterAll sets it to null, so after a re-init this
-        // overload loads nothing until register is called again.
+        // Uses the launcher from register, which a re-init through unRegisterAll keeps.
         _loadModuleManagers(false, routes, mlauncher, listener);
     }
 
@@ -128,8 +127,8 @@ public class ModuleLoader {
             return;
         }
         if(init){
-            // Runs on the caller's thread before the async work. It also nulls mlauncher and
-            // clears the collected subscriptions.
+            // Runs on the caller's thread before the async work. It also clears the collected
+            // subscriptions.
             unRegisterAll();//清空所有已注册的
             setSupportComponents(routes);
         }
@@ -291,9 +290,6 @@ public class ModuleLoader {
             entry.getValue().onDestory();
         }
         managerList.clear();
-        if(mlauncher != null){
-            mlauncher = null;
-        }
         CompRxJavaManager.clearDisposable();
     }
 

@@ -132,6 +132,13 @@ public class ModuleLoaderTest {
 
         assertEquals("[ok]", listener.events.toString());
         assertNull(ModuleLoader.get("a"));
+        // loaded later with the launcher the app registered
+        Listener later = new Listener();
+        ModuleLoader.registerManagers(ModuleLoader.getSupportComponents(), later);
+        manager.release.countDown();
+        waitFor(later);
+        assertEquals("[ok]", later.events.toString());
+        assertSame(manager, ModuleLoader.get("a"));
     }
 
     @Test
