@@ -40,6 +40,7 @@ import com.galvera.android.component.user.center.UserCenterModuleManager;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.web.js.CustomJsApi;
 import com.galvera.android.component.web.js.LargeFileUtils;
+import com.galvera.android.component.web.js.VideoCompressDialogFragment;
 import com.galvera.android.live.service.LiveFloatWindowService;
 import com.galvera.client.qdcweb.js.navigation.NavigationBean;
 import com.galvera.client.qdcweb.ui.activity.PlayVideoActivity;
@@ -410,7 +411,8 @@ public class HybridPageTest {
             @Override public void onModuleLoadSucess(String msg) { loaded[0] = msg; }
         });
         await(() -> loaded[0]);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> shown = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = shown.get();
         Fragment fragment = (Fragment) ComponetRouter.build(home, ComponetGsonUtils.buildGson().fromJson("{'group':'workbench',"
                 + "'style':{'text':'待办事项'},'route':{'routeType':'HYBRID','routePath':'/web/web_fragment','routeGroup':'workbench',"
                 + "'routeUrl':'index.html#/workflow-processList'}}", Component.class)).navigation();
@@ -428,6 +430,14 @@ public class HybridPageTest {
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
         send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
         assertEquals(CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the compress dialog attaches to the page's fragment, and keeps its cancel across a recreation
+        boolean[] cancelled = new boolean[1];
+        new VideoCompressDialogFragment(() -> cancelled[0] = true).show(fragment.getChildFragmentManager(), VideoCompressDialogFragment.TAG);
+        fragment.getChildFragmentManager().executePendingTransactions();
+        Fragment again = shown.recreate().get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ((androidx.fragment.app.DialogFragment) again.getChildFragmentManager().findFragmentByTag(VideoCompressDialogFragment.TAG))
+                .getDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(cancelled[0]);
     }
 
     @Test

@@ -31,6 +31,7 @@ public class VideoCompressDialogFragment extends DialogFragment {
 
     public VideoCompressDialogFragment(CancelVideoCompressListener cancelVideoCompressListener) {
         this.cancelVideoCompressListener = cancelVideoCompressListener;
+        setRetainInstance(true);
     }
 
     public interface VideoCompressListener {
@@ -45,6 +46,8 @@ public class VideoCompressDialogFragment extends DialogFragment {
         super.onAttach(context);
         if (context instanceof VideoCompressListener) {
             listener = (VideoCompressListener) context;
+        } else if (getParentFragment() instanceof VideoCompressListener) {
+            listener = (VideoCompressListener) getParentFragment();
         } else {
             throw new RuntimeException(context.toString() + " must implement VideoCompressListener");
         }
