@@ -40,6 +40,7 @@ import com.galvera.android.component.user.center.UserCenterModuleManager;
 import com.galvera.android.component.user.center.UserCenterTestSupport;
 import com.galvera.android.component.web.js.CustomJsApi;
 import com.galvera.android.component.web.js.LargeFileUtils;
+import com.galvera.android.component.web.js.VideoCompressDialogFragment;
 import com.galvera.android.live.service.LiveFloatWindowService;
 import com.galvera.client.qdcweb.js.navigation.NavigationBean;
 import com.galvera.client.qdcweb.ui.activity.PlayVideoActivity;
@@ -257,6 +258,7 @@ public class HybridPageTest {
         assertEquals(200, call("navigation.navigateTo", "{'url':'/index.html#/workflow-detail?id=1','path':'/web/common',"
                 + "'group':'workbench','navigateBar':{'title':'流程详情'}}"));
         Intent next = nextStarted();
+        assertFalse(Integer.valueOf(200).equals(call("navigation.navigateTo", "{'path':'/no/such/page'}")));
         assertEquals(ComponentWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("file:" + dist() + "/index.html#/workflow-detail?id=1", next.getStringExtra("url"));
         assertEquals("流程详情", ((NavigationBean.NavigateBarBean) next.getSerializableExtra("navigationbar")).getTitle());
@@ -433,7 +435,8 @@ public class HybridPageTest {
             @Override public void onModuleLoadSucess(String msg) { loaded[0] = msg; }
         });
         await(() -> loaded[0]);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> shown = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = shown.get();
         Fragment fragment = (Fragment) ComponetRouter.build(home, ComponetGsonUtils.buildGson().fromJson("{'group':'workbench',"
                 + "'style':{'text':'待办事项'},'route':{'routeType':'HYBRID','routePath':'/web/web_fragment','routeGroup':'workbench',"
                 + "'routeUrl':'index.html#/workflow-processList'}}", Component.class)).navigation();
@@ -442,9 +445,23 @@ public class HybridPageTest {
 
         assertEquals("file:" + dist() + "/index.html#/workflow-processList", shadowOf(webView).getLastLoadedUrl());
         assertEquals("待办事项", ((TextView) fragment.getView().findViewById(R.id.txt_main_title)).getText().toString());
+        call("view.setNavBarMenu", "[{'text':'筛选'},{'text':'新建'}]");
+        TextView second = fragment.getView().findViewById(R.id.txt_right_title2);
+        assertEquals("筛选", ((TextView) fragment.getView().findViewById(R.id.txt_right_title)).getText().toString());
+        assertEquals("新建", second.getText().toString());
+        ((View) second.getParent()).performClick();
+        assertEquals("新建", pageHandlerArgs("onNavigationMenuClick").getString(0));
         assertEquals("", call("storage.setStorage", "{'key':'tab','data':'todo'}"));
         send(webView, "media.scanQRCode", "{'scanType':['qrCode']}");
         assertEquals(CaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the compress dialog attaches to the page's fragment, and keeps its cancel across a recreation
+        boolean[] cancelled = new boolean[1];
+        new VideoCompressDialogFragment(() -> cancelled[0] = true).show(fragment.getChildFragmentManager(), VideoCompressDialogFragment.TAG);
+        fragment.getChildFragmentManager().executePendingTransactions();
+        Fragment again = shown.recreate().get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ((androidx.fragment.app.DialogFragment) again.getChildFragmentManager().findFragmentByTag(VideoCompressDialogFragment.TAG))
+                .getDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(cancelled[0]);
     }
 
     @Test
