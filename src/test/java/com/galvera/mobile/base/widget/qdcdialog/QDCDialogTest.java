@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -85,6 +86,13 @@ public class QDCDialogTest {
         assertTrue("confirm leaves closing to its listener", dialog.isShowing());
         buttons.get(0).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void progressDialogWithoutAMessageStillShowsItsSpinner() {
+        QDCDialog dialog = new QDCDialog.ProgressDialogBuilder(activity).create(R.style.QDC_Dialog);
+        dialog.show();
+        assertEquals(1, find(content(dialog), ImageView.class).size());
     }
 
     @Test

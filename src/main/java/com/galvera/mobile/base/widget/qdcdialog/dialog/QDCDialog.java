@@ -146,8 +146,9 @@ public class QDCDialog extends Dialog {
 
             mLLContainer.addView(ivProgress);
 
-            // The whole row, including the spinner icon, is attached to the dialog only when a
-            // message is set. With an empty or null message, nothing is added.
+            // The row with the spinner icon is always attached; the message text joins it only
+            // when a message is set.
+            parentContainer.addView(mLLContainer);
             if (!TextUtils.isEmpty(mMessage)) {
                 mTextView = new TextView(context);
                 assignMessageTvWithAttr(mTextView, hasTitle(), R.attr.qdc_dialog_message_content_style);
@@ -162,7 +163,6 @@ public class QDCDialog extends Dialog {
                 mScrollContainer.addView(mTextView);
 
                 mLLContainer.addView(mScrollContainer);
-                parentContainer.addView(mLLContainer);
             }
         }
 
