@@ -1,9 +1,11 @@
 package com.galvera.android.component.sms.base.bean;
 
+import java.io.Serializable;
+
 /**
  * 数据字典
  */
-public class SmsBaseDictDto {
+public class SmsBaseDictDto implements Serializable {
     private String code;
     private String content;
     private boolean selectFlag;

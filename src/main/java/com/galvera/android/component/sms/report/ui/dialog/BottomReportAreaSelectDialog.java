@@ -47,13 +47,15 @@ public class BottomReportAreaSelectDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * Title and list are kept in plain fields rather than the arguments Bundle, and the list is
-     * stored by reference, not copied.
+     * Title and list go into the arguments Bundle, so a dialog the system rebuilds (a rotation)
+     * shows them again. The list is copied there; the listener is the caller's to set again.
      */
     public static BottomReportAreaSelectDialog newInstance(String title, List<SmsBaseDictDto> reportAreaList) {
         BottomReportAreaSelectDialog dialog = new BottomReportAreaSelectDialog();
-        dialog.reportAreaList = reportAreaList;
-        dialog.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("reportAreaList", null == reportAreaList ? null : new ArrayList<>(reportAreaList));
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -61,6 +63,8 @@ public class BottomReportAreaSelectDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        title = requireArguments().getString("title");
+        reportAreaList = (List<SmsBaseDictDto>) requireArguments().getSerializable("reportAreaList");
         // newInstance may be given a null list; an empty list keeps the adapter and the click
         // handler from dereferencing null.
         if (null == reportAreaList) reportAreaList = new ArrayList<>();

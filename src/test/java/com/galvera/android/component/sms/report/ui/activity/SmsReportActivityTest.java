@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +23,14 @@ import com.galvera.android.component.sdk.component.IAppLauncher;
 import com.galvera.android.component.sdk.utils.ComponetGsonUtils;
 import com.galvera.android.component.sms.base.OaBaseConfig;
 import com.galvera.android.component.sms.base.OaBaseSpHelper;
+import com.galvera.android.component.sms.base.bean.SmsBaseDictDto;
 import com.galvera.android.component.sms.base.bean.SmsCurrentUserDto;
 import com.galvera.android.component.sms.base.utils.BaseHttpConfig;
 import com.galvera.android.component.sms.base.utils.sm4.SM4Utils;
 import com.galvera.android.component.sms.base.utils.sm4.Sm4TextHelper;
 import com.galvera.android.component.sms.report.R;
 import com.galvera.android.component.sms.report.SmsReportConfig;
+import com.galvera.android.component.sms.report.ui.dialog.BottomReportAreaSelectDialog;
 import com.galvera.android.component.sms.report.utils.SmsReportHttpConfig;
 import com.galvera.android.sms.RC;
 import com.galvera.android.sms.http.HttpConfig;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -127,6 +131,23 @@ public class SmsReportActivityTest {
         assertEquals("APRON", report.get("reportArea").getAsString());
         String contact = report.get("contactInformation").getAsString();
         assertEquals("13800000001", SM4Utils.desEncrypt(Sm4TextHelper.convertSubstring(contact), "1234567890abcdef", "fedcba0987654321"));
+    }
+
+    @Test
+    public void theAreaSheetShowsItsTitleAndAreasAgainWhenTheScreenIsRebuilt() throws Exception {
+        ActivityController<SmsReportActivity> screen = Robolectric.buildActivity(SmsReportActivity.class,
+                new Intent().putExtra("auth", true)).setup();
+        SmsBaseDictDto apron = new SmsBaseDictDto();
+        apron.setContent("机坪");
+        BottomReportAreaSelectDialog.newInstance("请选择机场区域", Collections.singletonList(apron))
+                .show(screen.get().getSupportFragmentManager(), "area");
+        settle();
+        // a rotation while the sheet is open
+        screen.recreate();
+        settle();
+        View sheet = screen.get().getSupportFragmentManager().findFragmentByTag("area").requireView();
+        assertEquals("请选择机场区域", ((TextView) sheet.findViewById(R.id.tv_report_area_title)).getText().toString());
+        assertEquals(1, ((RecyclerView) sheet.findViewById(R.id.rv_report_area)).getAdapter().getItemCount());
     }
 
     @Test
