@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -122,9 +123,7 @@ public class TaskExecutionTest {
         // the address the worker saved on the board's sheet before; the board is off at first
         TaskSPHelper.setLedIpAddress("127.0.0.1", "u1001");
         activity.findViewById(R.id.ll_led_task).performClick();
-        TaskTestHost.waitFor(() -> !activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());
-        LedTaskBottomDialog sheet = (LedTaskBottomDialog) activity.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
+        LedTaskBottomDialog sheet = ledSheet();
         TextView status = sheet.requireView().findViewById(R.id.task_tv_led_status);
         TaskTestHost.waitFor(() -> "LED未连接".equals(status.getText().toString()));
         try (ServerSocket board = new ServerSocket(8899, 1, InetAddress.getByName("127.0.0.1"))) {
@@ -146,6 +145,28 @@ public class TaskExecutionTest {
             }
             assertEquals("A5040200102100000C010F000847415445203130319FAE", hex(frame.toByteArray()));
         }
+    }
+
+    /** The LED sheet the task's detail shows, once it is there. */
+    private LedTaskBottomDialog ledSheet() throws InterruptedException {
+        Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
+        TaskTestHost.waitFor(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
+        return (LedTaskBottomDialog) detail.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aConnectResultThatComesAfterTheLedSheetIsClosedIsTaken() throws Exception {
+        activity.findViewById(R.id.ll_led_task).performClick();
+        LedTaskBottomDialog sheet = ledSheet();
+        TextView status = sheet.requireView().findViewById(R.id.task_tv_led_status);
+        TaskTestHost.waitFor(() -> "LED未连接".equals(status.getText().toString()));
+        int toasts = ShadowToast.shownToastCount();
+        // a reconnect with no board there, and the sheet closed before its answer
+        ((QDCSearchView) sheet.requireView().findViewById(R.id.task_et_led_status)).getEtSearch().performClick();
+        sheet.dismiss();
+        sheet.getParentFragmentManager().executePendingTransactions();
+        TaskTestHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("初始化LED失败，请检查引导屏连接", ShadowToast.getTextOfLatestToast());
     }
 
     private static String hex(byte[] bytes) {

@@ -155,15 +155,16 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * isConnected gates the reconnect tap on the status field.
+     * isConnected gates the reconnect tap on the status field. The colours come from the view's
+     * resources, as a connect result may arrive after the sheet was closed.
      */
     private void setLedStatus(boolean status) {
         isConnected = status;
         if (status) {
-            etLedStatus.getEtSearch().setTextColor(getResources().getColor(R.color.task_flight_dispatch_mine));
+            etLedStatus.getEtSearch().setTextColor(etLedStatus.getResources().getColor(R.color.task_flight_dispatch_mine));
             tvLedStatus.setText("LED已连接");
         } else {
-            etLedStatus.getEtSearch().setTextColor(getResources().getColor(R.color.task_flight_seat_near_text_color));
+            etLedStatus.getEtSearch().setTextColor(etLedStatus.getResources().getColor(R.color.task_flight_seat_near_text_color));
             tvLedStatus.setText("LED未连接");
         }
     }
