@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,14 +40,16 @@ import java.net.Socket;
 @Config(application = BaseQDCApplication.class)
 public class TaskExecutionTest {
 
+    private ActivityController<TaskDetailActivity> screen;
     private TaskDetailActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TaskTestHost.startSignedIn();
-        activity = TaskTestHost.<TaskDetailActivity>open(ARouter.getInstance().build(TaskRc.TaskDetailActivity)
+        screen = TaskTestHost.open(ARouter.getInstance().build(TaskRc.TaskDetailActivity)
                 .withString("taskId", "1001").withString("taskName", "客梯车")
-                .withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH").withBoolean("isArrTask", true)).get();
+                .withString("dispatchType", "TYPE_SELF_DISPATCH_DISPATCH").withBoolean("isArrTask", true));
+        activity = screen.get();
         TaskTestHost.waitFor(() -> activity.findViewById(R.id.rv_process) != null);
     }
 
@@ -167,6 +170,17 @@ public class TaskExecutionTest {
         sheet.getParentFragmentManager().executePendingTransactions();
         TaskTestHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("初始化LED失败，请检查引导屏连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRotationWithTheLedSheetOpenRebuildsTheScreen() throws Exception {
+        activity.findViewById(R.id.ll_led_task).performClick();
+        ledSheet();
+        // a rotation while the sheet is open
+        activity = screen.recreate().get();
+        // the rebuilt screen shows the task again, and its LED sheet opens
+        activity.findViewById(R.id.ll_led_task).performClick();
+        assertTrue(ledSheet().getDialog().isShowing());
     }
 
     private static String hex(byte[] bytes) {

@@ -46,10 +46,20 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
     private String ledContentStr;
     private boolean isConnected;
 
+    public LedTaskBottomDialog() {
+        super();
+    }
+
+    /**
+     * Flight number and seat go into the arguments, so a sheet the system rebuilds (a rotation)
+     * has them again.
+     */
     public LedTaskBottomDialog(String flightNo, String craftSeat) {
         super();
-        this.flightNo = flightNo;
-        this.craftSeat = craftSeat;
+        Bundle args = new Bundle();
+        args.putString("flightNo", flightNo);
+        args.putString("craftSeat", craftSeat);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +82,8 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
 
         etLedContent = rootView.findViewById(R.id.task_et_led_content);
         btnLedSend = rootView.findViewById(R.id.task_btn_led_info_send);
+        flightNo = requireArguments().getString("flightNo");
+        craftSeat = requireArguments().getString("craftSeat");
         // Default content is the flight number and seat joined by a space. For example, "A1" and
         // "5" give "A1 5". Null parts become "null".
         ledContentStr = flightNo + " " + craftSeat;
