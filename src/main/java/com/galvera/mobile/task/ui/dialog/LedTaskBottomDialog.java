@@ -46,10 +46,20 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
     private String ledContentStr;
     private boolean isConnected;
 
+    public LedTaskBottomDialog() {
+        super();
+    }
+
+    /**
+     * Flight number and seat go into the arguments, so a sheet the system rebuilds (a rotation)
+     * has them again.
+     */
     public LedTaskBottomDialog(String flightNo, String craftSeat) {
         super();
-        this.flightNo = flightNo;
-        this.craftSeat = craftSeat;
+        Bundle args = new Bundle();
+        args.putString("flightNo", flightNo);
+        args.putString("craftSeat", craftSeat);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +82,8 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
 
         etLedContent = rootView.findViewById(R.id.task_et_led_content);
         btnLedSend = rootView.findViewById(R.id.task_btn_led_info_send);
+        flightNo = requireArguments().getString("flightNo");
+        craftSeat = requireArguments().getString("craftSeat");
         // Default content is the flight number and seat joined by a space. For example, "A1" and
         // "5" give "A1 5". Null parts become "null".
         ledContentStr = flightNo + " " + craftSeat;
@@ -155,15 +167,16 @@ public class LedTaskBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * isConnected gates the reconnect tap on the status field.
+     * isConnected gates the reconnect tap on the status field. The colours come from the view's
+     * resources, as a connect result may arrive after the sheet was closed.
      */
     private void setLedStatus(boolean status) {
         isConnected = status;
         if (status) {
-            etLedStatus.getEtSearch().setTextColor(getResources().getColor(R.color.task_flight_dispatch_mine));
+            etLedStatus.getEtSearch().setTextColor(etLedStatus.getResources().getColor(R.color.task_flight_dispatch_mine));
             tvLedStatus.setText("LED已连接");
         } else {
-            etLedStatus.getEtSearch().setTextColor(getResources().getColor(R.color.task_flight_seat_near_text_color));
+            etLedStatus.getEtSearch().setTextColor(etLedStatus.getResources().getColor(R.color.task_flight_seat_near_text_color));
             tvLedStatus.setText("LED未连接");
         }
     }
