@@ -77,7 +77,7 @@ public class UserInfoActivity extends BaseSmsActivity{
         userInfoBinding.userLlUserInfoName.tvUserDuty.setText(StringUtils.isEmpty(userInfo.getPostName()) ? "无" : userInfo.getPostName());
 
         //设置单位
-        userInfoBinding.userLlUserInfoDetailInfo.tvUserCompany.setText(StringUtils.isEmpty(userInfo.getDeptName()) ? "-" : userInfo.getDeptName());
+        userInfoBinding.userLlUserInfoDetailInfo.tvUserCompany.setText(StringUtils.isEmpty(userInfo.getBelongOrg()) ? "-" : userInfo.getBelongOrg());
         //设置部门
         userInfoBinding.userLlUserInfoDetailInfo.tvUserDepartmentTitle.setText(StringUtils.isEmpty(userInfo.getDeptName()) ? "-" : userInfo.getDeptName());
         //设置职务

@@ -94,6 +94,7 @@ public class UserDetailChainTest {
         assertEquals(UserInfoActivity.class.getName(), toInfo.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(UserInfoActivity.class, toInfo).setup().get();
         assertEquals("13700000001", text(info, R.id.tv_user_phone));
+        assertEquals("机场集团", text(info, R.id.tv_user_company));
         // the post the Mine tab shows: the user's own position
         assertEquals("安全员", text(info, R.id.tv_user_duty));
 
