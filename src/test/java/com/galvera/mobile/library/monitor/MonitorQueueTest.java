@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.galvera.analyse.QDCAnalyseManager;
+import com.galvera.mobile.library.monitor.db.MonitorDao;
+import com.galvera.mobile.library.monitor.db.MonitorSQLiteHelper;
 import com.galvera.performance.QDCPerformanceManager;
 import com.google.gson.JsonElement;
 
@@ -87,5 +89,12 @@ public class MonitorQueueTest {
         await(() -> pending.size() == 2);
         pending.get(1).onPushSuccess();
         assertEquals(0, QDCMonitorManager.getAllEventList("performance").size());
+    }
+
+    @Test
+    public void theOlderMonitorTableListsTheRowsAdded() {
+        MonitorSQLiteHelper.create(RuntimeEnvironment.getApplication(), 1, false);
+        MonitorDao.add("hotBoot", "120");
+        assertEquals("120...hotBoot...1///", MonitorDao.getAll());
     }
 }

@@ -51,7 +51,7 @@ public class MonitorDao {
 	public static synchronized String getAll() {
 		String infos = "";
 		SQLiteDatabase db = MonitorSQLiteHelper.getInstance().getReadableDatabase();
-		Cursor c = db.query("performance", new String[] {"phone", "name", "category_id"}, null, null, null, null, null);
+		Cursor c = db.query("performance", new String[] {"data", "it", "id"}, null, null, null, null, null);
 		while (c.moveToNext()) {
 			infos = infos + c.getString(0) + "..." + c.getString(1) + "..." + c.getString(2) + "///";
 		}
