@@ -311,7 +311,7 @@ public class ClientService extends Service {
                 dbManager.insertInfo(entity);
             } else if (entity.isPublish()) {
                 //已存在（更新）
-                dbManager.updateListByMsgId(listById);
+                dbManager.update(entity);
             } else {
                 //取消审核（清除）
                 dbManager.deleteListByMsgId(listById);

@@ -124,9 +124,15 @@ public class TopicMessagesReceiveTest {
         assertEquals(1, DBNotificationNewsMsgManager.getInstance().queryEntityById("7").size());
         Notification first = notification("通知公告");
 
-        MqttBroker.publish(topic, "{\"id\":7,\"title\":\"停机坪施工通知\",\"category\":\"通知公告\",\"publish\":false,\"sendTime\":3}");
-        // the withdrawal is handled through to its notification refresh, the last step on the main thread
+        // a changed notice under the same id replaces the stored one
+        MqttBroker.publish(topic, "{\"id\":7,\"title\":\"停机坪施工延期通知\",\"category\":\"通知公告\",\"publish\":true,\"sendTime\":3}");
         await(() -> notification("通知公告") != first);
+        assertEquals("停机坪施工延期通知", DBNotificationNewsMsgManager.getInstance().queryEntityById("7").get(0).getTitle());
+        Notification updated = notification("通知公告");
+
+        MqttBroker.publish(topic, "{\"id\":7,\"title\":\"停机坪施工通知\",\"category\":\"通知公告\",\"publish\":false,\"sendTime\":4}");
+        // the withdrawal is handled through to its notification refresh, the last step on the main thread
+        await(() -> notification("通知公告") != updated);
         assertTrue(DBNotificationNewsMsgManager.getInstance().queryEntityById("7").isEmpty());
     }
 
