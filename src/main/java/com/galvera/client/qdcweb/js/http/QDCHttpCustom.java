@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.galvera.android.base.http.QDCHttp;
@@ -16,8 +15,6 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.RequestBody;
 
 /**
  * Upload helper layered on QDCHttp; every failure, including a missing url, is reported through
@@ -55,12 +52,6 @@ public class QDCHttpCustom extends QDCHttp {
                 .addFileParams(key, files)
                 .execute(callback);
     }
-
-
-    private static RequestBody getJsonBody(String body) {
-        return RequestBody.create(HttpParams.MEDIA_TYPE_JSON, body);
-    }
-
 
 
     /**
