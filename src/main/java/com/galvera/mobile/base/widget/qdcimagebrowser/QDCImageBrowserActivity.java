@@ -100,7 +100,9 @@ public class QDCImageBrowserActivity extends AppCompatActivity {
         super.onDestroy();
         if (sActivity == this) {
             sActivity = null;
-            imageBrowserConfig = null;
+            if (!isChangingConfigurations()) {
+                imageBrowserConfig = null;
+            }
         }
     }
 
